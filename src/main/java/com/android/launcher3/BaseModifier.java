@@ -1,0 +1,26 @@
+package com.android.launcher3;
+
+public abstract class BaseModifier implements ModifierElement {
+    public abstract BaseDrawNode getValue();
+
+    public abstract void setValue(BaseDrawNode baseDrawNode);
+
+    @Override
+    public final Modifier plus(Modifier modifier) {
+        return Modifiers.combineModifiers(this, modifier);
+    }
+
+    /**
+     * This element is the only one folded: the function runs once on the initial value and this.
+     */
+    @Override
+    public final Object fold(Object obj, SuspendFunction2 suspendFunction2) {
+        return suspendFunction2.invoke(obj, this);
+    }
+
+    @Override
+    public final boolean any(Function1 function1) {
+        // The predicate is tested against this element alone.
+        return ((Boolean) function1.invoke(this)).booleanValue();
+    }
+}

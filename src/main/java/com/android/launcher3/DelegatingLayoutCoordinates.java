@@ -1,0 +1,114 @@
+package com.android.launcher3;
+
+public final class DelegatingLayoutCoordinates implements LayoutCoordinates {
+    public final LookaheadDelegate delegate;
+
+    public DelegatingLayoutCoordinates(LookaheadDelegate lookahead) {
+        this.delegate = lookahead;
+    }
+
+    public final long calculatePositionInAncestor(LayoutCoordinates coordinates, long offset) {
+        if (coordinates instanceof DelegatingLayoutCoordinates) {
+            LookaheadDelegate other = ((DelegatingLayoutCoordinates) coordinates).delegate;
+            NodeCoordinator otherCoordinator = other.outerWrapper;
+            otherCoordinator.checkAttached();
+            LookaheadDelegate commonAncestor = this.delegate.outerWrapper.commonAncestorOf(otherCoordinator).getDelegate();
+            long position;
+            if (commonAncestor != null) {
+                long sum = OffsetOps.add(OffsetOps.subtract(other.getDistanceToAncestor(commonAncestor, false), PackedOffsets.toOffset(offset)), this.delegate.getDistanceToAncestor(commonAncestor, false));
+                // The packed value holds x in the high and y in the low 32 bits
+                position = MagnifierCheck.pack((int) (sum >> 32), (int) (sum & 0xffffffffL));
+            } else {
+                // No shared lookahead ancestor: go through both lookahead roots
+                LookaheadDelegate otherRoot = LookaheadUtils.lookaheadOf(other);
+                long otherInRoot = OffsetOps.subtract(OffsetOps.subtract(other.getDistanceToAncestor(otherRoot, false), otherRoot.position), PackedOffsets.toOffset(offset));
+                LookaheadDelegate root = LookaheadUtils.lookaheadOf(this.delegate);
+                long sum = OffsetOps.add(otherInRoot, OffsetOps.subtract(this.delegate.getDistanceToAncestor(root, false), root.position));
+                long rootRelative = MagnifierCheck.pack((int) (sum >> 32), (int) (sum & 0xffffffffL));
+                NodeCoordinator rootCoordinator = root.outerWrapper.lookaheadNode;
+                Preconditions.checkNotNull(rootCoordinator);
+                NodeCoordinator otherRootCoordinator = otherRoot.outerWrapper.lookaheadNode;
+                Preconditions.checkNotNull(otherRootCoordinator);
+                position = rootCoordinator.positionIn(otherRootCoordinator, rootRelative);
+            }
+            return position;
+        }
+        LookaheadDelegate root = LookaheadUtils.lookaheadOf(this.delegate);
+        long positionInRoot = calculatePositionInAncestor(root.coordinates, offset);
+        NodeCoordinator rootCoordinator = root.outerWrapper;
+        return MagnifierUtils.add(positionInRoot, rootCoordinator.positionIn(coordinates, 0L));
+    }
+
+    public final long getRootOffset() {
+        LookaheadDelegate root = LookaheadUtils.lookaheadOf(this.delegate);
+        long rootPosition = calculatePositionInAncestor(root.coordinates, 0L);
+        LookaheadDelegate delegate = this.delegate;
+        NodeCoordinator otherCoordinator = root.outerWrapper;
+        return MagnifierUtils.combine(rootPosition, delegate.outerWrapper.positionIn(otherCoordinator, 0L));
+    }
+
+    @Override
+    public final LayoutCoordinates getParentLayoutCoordinates() {
+        LookaheadDelegate lookaheadDelegate;
+        if (!isAttached()) {
+            AssertionHelper.fail("LayoutCoordinate operations are only valid when isAttached is true");
+            throw null;
+        }
+        NodeCoordinator lookaheadRoot = ((NodeCoordinator) this.delegate.outerWrapper.outerWrapper.lookaheadNode.lookaheadDelegate).lookaheadNode;
+        if (lookaheadRoot != null && (lookaheadDelegate = lookaheadRoot.getDelegate()) != null) {
+            return lookaheadDelegate.coordinates;
+        }
+        return null;
+    }
+
+    @Override
+    public final long getSize() {
+        Placeable placeable = this.delegate;
+        return SizeUtils.pack(placeable.delegate, placeable.item);
+    }
+
+    @Override
+    public final boolean isAttached() {
+        return this.delegate.outerWrapper.getInfo().isAttached;
+    }
+
+    @Override
+    public final Rect localBoundingBoxOf(LayoutCoordinates sourceCoordinates, boolean clipBounds) {
+        return this.delegate.outerWrapper.localBoundingBoxOf(sourceCoordinates, clipBounds);
+    }
+
+    @Override
+    public final long localPositionOf(LayoutCoordinates sourceCoordinates, long relativeToSource) {
+        return calculatePositionInAncestor(sourceCoordinates, relativeToSource);
+    }
+
+    @Override
+    public final long localToRoot(long relativeToLocal) {
+        return MagnifierUtils.add(this.delegate.outerWrapper.localToRoot(relativeToLocal), getRootOffset());
+    }
+
+    @Override
+    public final long localToWindow(long relativeToLocal) {
+        return MagnifierUtils.add(this.delegate.outerWrapper.localToWindow(relativeToLocal), getRootOffset());
+    }
+
+    @Override
+    public final long parentToLocal(long parentPosition) {
+        return this.delegate.outerWrapper.parentToLocal(MagnifierUtils.add(parentPosition, getRootOffset()));
+    }
+
+    @Override
+    public final void transformFrom(LayoutCoordinates sourceCoordinates, float[] matrix) {
+        this.delegate.outerWrapper.transformFrom(sourceCoordinates, matrix);
+    }
+
+    @Override
+    public final void transformToLocal(float[] matrix) {
+        this.delegate.outerWrapper.transformToLocal(matrix);
+    }
+
+    @Override
+    public final long windowToLocal(long relativeToWindow) {
+        return this.delegate.outerWrapper.windowToLocal(MagnifierUtils.add(relativeToWindow, getRootOffset()));
+    }
+}

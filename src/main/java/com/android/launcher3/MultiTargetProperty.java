@@ -1,0 +1,38 @@
+package com.android.launcher3;
+
+/**
+ * The target type is fixed at construction and decides the cast for every get and set.
+ */
+public final class MultiTargetProperty extends FloatValueProperty {
+    public final int _targetType;
+
+    public MultiTargetProperty(int i) {
+        this._targetType = i;
+    }
+
+    @Override
+    public final float getValue(Object obj) {
+        // Type 0 reads an AnimatedView's progress; every other value treats the target as a
+        // FloatTarget.
+        switch (this._targetType) {
+            case 0:
+                return ((AnimatedView)obj).progress;
+            default:
+                return ((FloatTarget)obj).value;
+        }
+    }
+
+    @Override
+    public final void setValue(Object target, float value) {
+        switch (this._targetType) {
+            case 0:
+                AnimatedView view = (AnimatedView) target;
+                view.progress = value;
+                // Invalidating makes the view redraw with the new progress.
+                view.view.invalidate();
+                return;
+            default:
+                ((FloatTarget)target).set(value);
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package com.android.launcher3;
+
+import android.content.Context;
+import android.view.View;
+import android.view.Window;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import java.util.Calendar;
+
+/**
+ * One listener handles three click actions chosen by mode. Mode 0 steps the month picker back, 1
+ * steps it forward, and any other value forwards a menu item selection to the toolbar's window
+ * callback.
+ */
+public final class NavigationClickListener implements View.OnClickListener {
+
+    /**
+     * target and source are typed Object because their real types depend on mode. onClick casts
+     * them, so a pair that does not match the mode throws ClassCastException.
+     */
+    public final Object target;
+    public final Object source;
+    public final int mode;
+
+    public NavigationClickListener(MonthPickerView target,
+                            com.google.android.material.datepicker.OIUZMEGgEeyEEhJ8uehwsOdRtw8 adapter, int direction) {
+        this.mode = direction;
+        this.target = target;
+        this.source = adapter;
+    }
+
+    public NavigationClickListener(ToolbarHolder outer){
+        // Any value other than 0 or 1 selects the toolbar branch in onClick.
+        this.mode = 2;
+        this.target = outer;
+        Context ctx = outer.toolbar.getContext();
+        CharSequence title = outer.title;
+        MenuPopupState internal = new MenuPopupState();
+        internal.shortcutNumericModifiers = 4096;
+        internal.shortcutAlphabeticModifiers = 4096;
+        internal.iconTintList = null;
+        internal.iconTintMode = null;
+        internal.hasIconTint = false;
+        internal.hasIconTintMode = false;
+        internal.flags = 16;
+        internal.context = ctx;
+        internal.title = title;
+        this.source = internal;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (mode) {
+            case 0: {
+                MonthPickerView wrapper = (MonthPickerView) target;
+                LinearLayoutManager layoutManager = (LinearLayoutManager)
+                        wrapper.recyclerView.getLayoutManager();
+                // This targets the position before the one returned by
+                // xKtR6v9AQIdVrSXkCBabwOj88Eft(). A result of 0 gives -1, so nothing moves past
+                // the first month.
+                int target = layoutManager.xKtR6v9AQIdVrSXkCBabwOj88Eft() - 1;
+                if (target >= 0) {
+                    Calendar calendar = CalendarUtils.copyCalendar(
+                            ((com.google.android.material.datepicker.OIUZMEGgEeyEEhJ8uehwsOdRtw8) source).KTrGqfAMfL5ycilqAdr9A.Nw9T3lNPikakMH7GaE
+                                    .Nw9T3lNPikakMH7GaE);
+                    // target is an offset in months from the calendar read from source. A target
+                    // of 3 selects the month three after it.
+                    calendar.add(Calendar.MONTH, target);
+                    wrapper.setCurrentMonth(new MonthSelectionEvent(calendar));
+                }
+                break;
+            }
+            case 1: {
+                MonthPickerView wrapper = (MonthPickerView) target;
+                View monthView =
+                        ((LinearLayoutManager) wrapper.recyclerView.getLayoutManager())
+                                .DnTMBuvqS7ldrzKMN3W0Crjc5Nqk(0,
+                                        ((LinearLayoutManager)
+                                                wrapper.recyclerView.getLayoutManager())
+                                                .fg0AR6IMyKiu2my1k4upM0wV(),
+                                        false);
+                // A null view gives -1, which makes target 0, the first month.
+                int firstVisibleMonth =
+                        monthView == null
+                                ? -1 : androidx.recyclerview.widget.tyguzDyxGosT
+                                .Xr2meaFVPC0F5c7hTdmLYWv4dAId(monthView);
+                int target = firstVisibleMonth + 1;
+                // This is the upper bound that matches the >= 0 check in mode 0. The click does
+                // nothing at the last adapter position.
+                if (target < wrapper.recyclerView.getAdapter().EQn68uEay3Dhy()) {
+                    Calendar calendar =
+                            CalendarUtils
+                                .copyCalendar(
+                                    ((com.google.android.material.datepicker.OIUZMEGgEeyEEhJ8uehwsOdRtw8) source).KTrGqfAMfL5ycilqAdr9A.Nw9T3lNPikakMH7GaE
+                                            .Nw9T3lNPikakMH7GaE);
+                    calendar.add(Calendar.MONTH, target);
+                    wrapper.setCurrentMonth(new MonthSelectionEvent(calendar));
+                }
+                break;
+            }
+            default: {
+                ToolbarHolder holder = (ToolbarHolder) target;
+                MenuPopupState popup = (MenuPopupState) source;
+                Window.Callback callback = holder.windowCallback;
+                // The selection is sent only when a callback exists and the menu has been
+                // prepared. Otherwise the click is ignored.
+                if (callback != null && holder.menuPrepared) {
+                    callback.onMenuItemSelected(0, popup);
+                }
+            }
+        }
+    }
+}

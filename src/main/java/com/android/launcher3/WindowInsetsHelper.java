@@ -1,0 +1,159 @@
+package com.android.launcher3;
+
+import android.graphics.Insets;
+import android.os.ext.SdkExtensions;
+import android.util.SparseArray;
+import android.view.View;
+import android.view.WindowInsets;
+import android.view.WindowInsetsAnimation;
+import android.view.WindowInsetsController;
+import android.view.animation.Interpolator;
+
+/**
+ * Thin static wrappers over the API 30 window-insets classes, so callers reach those types through
+ * one class instead of naming them directly.
+ */
+public abstract class WindowInsetsHelper {
+
+    public static WindowInsetsAnimation.Bounds createBounds(Insets insets, Insets insets2) {
+        return new WindowInsetsAnimation.Bounds(insets, insets2);
+    }
+
+    public static Insets getUpperBound(WindowInsetsAnimation.Bounds bounds) {
+        return bounds.getUpperBound();
+    }
+
+    public static Insets getLowerBound(WindowInsetsAnimation.Bounds bounds) {
+        return bounds.getLowerBound();
+    }
+
+    public static WindowInsetsAnimation createWindowInsetsAnimation(int i, Interpolator interpolator, long j) {
+        return new WindowInsetsAnimation(i, interpolator, j);
+    }
+
+    public static void setWindowInsetsAnimationCallback(View view, InsetsAnimationCallback callback) {
+        view.setWindowInsetsAnimationCallback(callback);
+    }
+
+    /**
+     * Returning CONSUMED from an insets listener stops the insets from being dispatched further
+     * down the view tree.
+     */
+    public static WindowInsets consumedWindowInsets() {
+        return WindowInsets.CONSUMED;
+    }
+
+    /**
+     * Intentionally empty; callers use it where a no-op action is needed.
+     */
+    public static void doNothing() {
+    }
+
+    public static int statusBarsType() {
+        return WindowInsets.Type.statusBars();
+    }
+
+    public static int displayCutoutType() {
+        return WindowInsets.Type.displayCutout();
+    }
+
+    public static int mandatorySystemGesturesType() {
+        return WindowInsets.Type.mandatorySystemGestures();
+    }
+
+    public static int tappableElementType() {
+        return WindowInsets.Type.tappableElement();
+    }
+
+    public static int captionBarType() {
+        return WindowInsets.Type.captionBar();
+    }
+
+    public static int systemGesturesType() {
+        return WindowInsets.Type.systemGestures();
+    }
+
+    public static int navigationBarsType() {
+        return WindowInsets.Type.navigationBars();
+    }
+
+    public static int getSystemBarsAppearance(WindowInsetsController windowInsetsController) {
+        return windowInsetsController.getSystemBarsAppearance();
+    }
+
+    /**
+     * Mask 8 is WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS; value 0 clears only that bit
+     * and leaves every other appearance flag as it is.
+     */
+    public static void clearLightStatusBars(WindowInsetsController windowInsetsController) {
+        windowInsetsController.setSystemBarsAppearance(0, 8);
+    }
+
+    /**
+     * Value and mask are both 8, so only the light-status-bars bit is set.
+     */
+    public static void setLightStatusBars(WindowInsetsController windowInsetsController) {
+        windowInsetsController.setSystemBarsAppearance(8, 8);
+    }
+
+    /**
+     * Mask 16 is APPEARANCE_LIGHT_NAVIGATION_BARS; value 0 clears just that bit.
+     */
+    public static void clearLightNavigationBars(WindowInsetsController windowInsetsController) {
+        windowInsetsController.setSystemBarsAppearance(0, 16);
+    }
+
+    public static void setLightNavigationBars(WindowInsetsController windowInsetsController) {
+        windowInsetsController.setSystemBarsAppearance(16, 16);
+    }
+
+    /**
+     * With a mask of 0 no appearance bit is changed, so this call leaves the current appearance
+     * unchanged.
+     */
+    public static void resetSystemBarsAppearance(WindowInsetsController windowInsetsController) {
+        windowInsetsController.setSystemBarsAppearance(0, 0);
+    }
+
+    /**
+     * The int argument is a WindowInsets.Type bit mask, for example from statusBarsType().
+     */
+    public static boolean isVisible(WindowInsets windowInsets, int i) {
+        return windowInsets.isVisible(i);
+    }
+
+    public static float getInterpolatedFraction(WindowInsetsAnimation windowInsetsAnimation) {
+        return windowInsetsAnimation.getInterpolatedFraction();
+    }
+
+    public static float getAnimationFraction(WindowInsetsAnimation windowInsetsAnimation) {
+        return windowInsetsAnimation.getFraction();
+    }
+
+    public static Insets getInsets(WindowInsets windowInsets, int i) {
+        return windowInsets.getInsets(i);
+    }
+
+    public static void setInsets(WindowInsets.Builder builder, int i, Insets insets) {
+        builder.setInsets(i, insets);
+    }
+
+    /**
+     * Gives the insets the bars would take even while they are hidden, unlike getInsets.
+     */
+    public static Insets getInsetsIgnoringVisibility(WindowInsets windowInsets, int i) {
+        return windowInsets.getInsetsIgnoringVisibility(i);
+    }
+
+    /**
+     * 30 is the R extension level, so this returns the SDK extension version for Android 11
+     * features.
+     */
+    public static int getSdkExtensionVersion() {
+        return SdkExtensions.getExtensionVersion(30);
+    }
+
+    public static boolean hasSparseKey(SparseArray array, int i) {
+        return array.contains(i);
+    }
+}
