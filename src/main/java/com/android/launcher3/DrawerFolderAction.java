@@ -69,7 +69,7 @@ public final class DrawerFolderAction implements ValueFunction {
                     m.setSerializer(new FolderSerializer());
                     String json = m.create().toJson((List) allFolders);
                     HashSet hashSet3 = App.folderIds;
-                    SettingsStore.getInstance().saveDrawerFolders(json);
+                    LauncherPreferences.getSettings().setDrawerFolders(json);
                 }
                 return unit;
         }

@@ -9,6 +9,7 @@ import android.util.Log;
 
 import java.util.Locale;
 
+import projekt.launcher.App;
 import projekt.launcher.R;
 
 public final class LauncherPreferences {
@@ -37,6 +38,15 @@ public final class LauncherPreferences {
             // reads it.
             editor.commit();
         }
+    }
+
+    // The application's settings
+    public static LauncherPreferences getSettings() {
+        return App.instance.settings;
+    }
+
+    public static SharedPreferences getSharedPreferences() {
+        return getSettings().preferences;
     }
 
     /**

@@ -123,7 +123,7 @@ public abstract class LauncherUtils {
 	}
 
 	public static int getPreferredColumnCount() {
-		return LauncherPreferences.getSettings().getPreferredColumnCount();
+		return LauncherPreferences.getSettings().getDefaultDrawerColumns();
 	}
 
 	// Maps a point given in the ancestor's coordinates into the target view's coordinates.
@@ -185,7 +185,7 @@ public abstract class LauncherUtils {
 	}
 
 	public static float getPreferredScale() {
-		return LauncherPreferences.getSettings().getPreferredScale();
+		return LauncherPreferences.getSettings().getCustomIconScale();
 	}
 
 	/**
@@ -462,11 +462,11 @@ public abstract class LauncherUtils {
 		JsonCodec jsonCodec = jsonBuilder.build();
 		String jsonString = jsonCodec.toJson(drawerFolders);
 		// Writes the key that loadSortedDrawerFolders reads, not the one loadDrawerFolders reads.
-		LauncherPreferences.getSettings().setSortedDrawerFoldersJson(jsonString);
+		LauncherPreferences.getSettings().setDrawerTabs(jsonString);
 	}
 
 	public static List<DrawerFolderInfo> loadDrawerFolders() {
-		String jsonString = LauncherPreferences.getSettings().getDrawerFoldersJson();
+		String jsonString = LauncherPreferences.getSettings().getDrawerFolders();
 		if (TextUtils.isEmpty(jsonString)) {
 			return new ArrayList<>();
 		}
@@ -480,7 +480,7 @@ public abstract class LauncherUtils {
 		} catch (Exception ignored) {
 			// Stored JSON that fails to parse is cleared, so later loads return an empty list
 			// without parsing again.
-			LauncherPreferences.getSettings().setDrawerFoldersJson("");
+			LauncherPreferences.getSettings().setDrawerFolders("");
 			return new ArrayList<>();
 		}
 		if (null == drawerFolders || drawerFolders.isEmpty()) {
@@ -503,7 +503,7 @@ public abstract class LauncherUtils {
 	}
 
 	public static List<DrawerFolderInfo> loadSortedDrawerFolders() {
-		String jsonString = LauncherPreferences.getSettings().getSortedDrawerFoldersJson();
+		String jsonString = LauncherPreferences.getSettings().getDrawerTabs();
 		if (TextUtils.isEmpty(jsonString)) {
 			return new ArrayList<>();
 		}
@@ -515,7 +515,7 @@ public abstract class LauncherUtils {
 			drawerFolders = (List<DrawerFolderInfo>) jsonCodec.fromJson(jsonString,
 					new Utilities$4().getType());
 		} catch (Exception ignored) {
-			LauncherPreferences.getSettings().setSortedDrawerFoldersJson("");
+			LauncherPreferences.getSettings().setDrawerTabs("");
 			return new ArrayList<>();
 		}
 		if (null == drawerFolders || drawerFolders.isEmpty()) {

@@ -1,0 +1,42 @@
+package com.android.launcher3;
+
+// Null and equality checks the code makes on its arguments and platform values
+public final class Preconditions {
+
+    public static void checkNotNull(Object value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+    }
+
+    public static void checkNotNull(Object value, String name) {
+        if (value == null) {
+            throw new NullPointerException(name + " must not be null");
+        }
+    }
+
+    public static void checkNotNullParameter(Object value, String name) {
+        if (value == null) {
+            throw new NullPointerException("Parameter specified as non-null is null: " + name);
+        }
+    }
+
+    public static void checkNotNullExpressionValue(Object value, String expression) {
+        if (value == null) {
+            throw new NullPointerException(expression + " must not be null");
+        }
+    }
+
+    // A platform string read as non-null; empty and blank text are the caller's to handle
+    public static void checkNotEmpty(String value) {
+        checkNotNull(value);
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
+
+    public static boolean checkEquals(Object first, Object second) {
+        return areEqual(first, second);
+    }
+}

@@ -1,0 +1,11 @@
+package com.android.launcher3;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+
+import projekt.launcher.providers.DrawerFolderInfo;
+
+// The type of the stored drawer tab list
+public final class Utilities$4 extends TypeToken<ArrayList<DrawerFolderInfo>> {
+}
