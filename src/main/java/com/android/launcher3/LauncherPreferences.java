@@ -532,7 +532,8 @@ public final class LauncherPreferences {
         String defaultTemperatureUnit;
         // Only the US country code defaults to Fahrenheit. Every other code, and null, defaults to
         // Celsius.
-        if (Preconditions.areEqual(countryIso, Locale.US.getCountry())) {
+        // The network country comes in lower case, the locale's in upper case.
+        if (countryIso != null && countryIso.equalsIgnoreCase(Locale.US.getCountry())) {
             defaultTemperatureUnit = "use_fahrenheit";
         } else {
             defaultTemperatureUnit = "use_celsius";

@@ -17,6 +17,8 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import projekt.launcher.App;
+
 // Starts the launcher, prints its window's views and writes what it shows to target/launcher.png
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -26,6 +28,8 @@ public class LauncherStart {
     public void start() throws Exception {
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         View root = launcher.getWindow().getDecorView();
+        assertTrue(root.isShown() && launcher.dragLayer.isShown());
+        assertTrue(App.instance.settings == LauncherPreferences.getSettings() && launcher.deviceProfile.heightPx > 0);
         print(root, "");
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
