@@ -1,0 +1,6 @@
+package com.android.launcher3;
+
+import android.app.Application;
+
+public interface ActivityLifecycleListener extends Application.ActivityLifecycleCallbacks {
+}

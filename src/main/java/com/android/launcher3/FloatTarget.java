@@ -1,0 +1,9 @@
+package com.android.launcher3;
+
+public class FloatTarget {
+    public float value;
+
+    public void set(float value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,10 @@
+package com.android.launcher3;
+
+import android.content.Context;
+import android.view.View;
+
+public class InvalidatedView extends View {
+    public InvalidatedView(Context context) {
+        super(context);
+    }
+}

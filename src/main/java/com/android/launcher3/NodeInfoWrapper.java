@@ -1,0 +1,11 @@
+package com.android.launcher3;
+
+import android.view.accessibility.AccessibilityNodeInfo;
+
+public final class NodeInfoWrapper {
+    public final AccessibilityNodeInfo info;
+
+    public NodeInfoWrapper(AccessibilityNodeInfo info) {
+        this.info = info;
+    }
+}

@@ -1,0 +1,54 @@
+// Stands in for AndroidX RecyclerView: item views in a row, laid out by its layout manager.
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+public class RecyclerView extends ViewGroup {
+    public tyguzDyxGosT layoutManager;
+    public Adapter adapter;
+
+    public RecyclerView(Context context) {
+        super(context);
+    }
+
+    public tyguzDyxGosT getLayoutManager() {
+        return layoutManager;
+    }
+
+    public void setLayoutManager(tyguzDyxGosT layoutManager) {
+        this.layoutManager = layoutManager;
+        layoutManager.recyclerView = this;
+        requestLayout();
+    }
+
+    public Adapter getAdapter() {
+        return adapter;
+    }
+
+    public void setAdapter(Adapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        if (layoutManager != null) {
+            layoutManager.layoutChildren(r - l, b - t);
+        }
+    }
+
+    public abstract static class Adapter {
+        // The number of items
+        public abstract int EQn68uEay3Dhy();
+    }
+
+    // Carries the adapter position of the item a child view shows
+    public static class LayoutParams extends ViewGroup.LayoutParams {
+        public final int position;
+
+        public LayoutParams(int position) {
+            super(MATCH_PARENT, MATCH_PARENT);
+            this.position = position;
+        }
+    }
+}
