@@ -1,6 +1,6 @@
 package com.android.launcher3;
 
-public class FloatTarget {
+public final class FloatTarget {
     public float value;
 
     public void set(float value) {

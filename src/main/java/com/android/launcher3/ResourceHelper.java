@@ -7,4 +7,8 @@ public final class ResourceHelper {
     public static Drawable getDrawable(Context context, int resId) {
         return context.getDrawable(resId);
     }
+
+    public static void checkNotNullParameter(Object value, String name) {
+        Preconditions.checkNotNullParameter(value, name);
+    }
 }

@@ -5,7 +5,7 @@ import android.view.KeyEvent;
 import android.view.Window;
 
 // Keeps the window's panels; the dismiss frame gives it key events and outside presses first
-public class TouchDismissController implements KeyEventDispatcher {
+public final class TouchDismissController implements KeyEventDispatcher {
     public final SparseArray<Panel> panels = new SparseArray<>();
     public Window.Callback windowCallback;
 
