@@ -39,4 +39,12 @@ public final class Preconditions {
     public static boolean checkEquals(Object first, Object second) {
         return areEqual(first, second);
     }
+
+    // A name that must not be null or empty
+    public static String requireName(String name) {
+        if (name == null || name.isEmpty()) {
+            throw new IllegalArgumentException("Given String is empty or null");
+        }
+        return name;
+    }
 }

@@ -1,0 +1,9 @@
+package com.android.launcher3;
+
+public final class Encoding {
+    public final String name;
+
+    public Encoding(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,29 @@
+package com.android.launcher3;
+
+import java.util.ArrayList;
+
+// Sends calls to the measurement service in order, holding them until the service is connected
+public final class MeasurementClient {
+    public final String tag = "FA";
+    public final ArrayList eventListeners = new ArrayList();
+    public final ArrayList pending = new ArrayList();
+    public MeasurementService service;
+
+    public synchronized void enqueue(Runnable task) {
+        pending.add(task);
+        if (service != null) {
+            flush();
+        }
+    }
+
+    public synchronized void connect(MeasurementService service) {
+        this.service = service;
+        flush();
+    }
+
+    private void flush() {
+        while (!pending.isEmpty()) {
+            ((Runnable) pending.remove(0)).run();
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.android.launcher3;
+
+public final class MutableBooleanState extends StateHolder implements BooleanState {
+    public final StatePolicies policy;
+
+    public MutableBooleanState(Object value, StatePolicies policy) {
+        this.value = value;
+        this.policy = policy;
+    }
+}

@@ -1,0 +1,13 @@
+package com.android.launcher3;
+
+public final class SourceHolder {
+    public final DefaultSource source;
+
+    public SourceHolder(DefaultSource source) {
+        this.source = source;
+    }
+
+    public String name(int type) {
+        return source.name(type);
+    }
+}

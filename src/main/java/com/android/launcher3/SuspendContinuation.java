@@ -1,0 +1,5 @@
+package com.android.launcher3;
+
+public interface SuspendContinuation {
+    void resumeWith(Object result);
+}

@@ -1,0 +1,5 @@
+package com.android.launcher3;
+
+// Gives transports that deliver events to a backend
+public interface TransportFactory {
+}

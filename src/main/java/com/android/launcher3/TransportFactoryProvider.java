@@ -1,0 +1,5 @@
+package com.android.launcher3;
+
+// Supplies the TransportFactory, fetched on every use
+public interface TransportFactoryProvider extends ValueSupplier {
+}

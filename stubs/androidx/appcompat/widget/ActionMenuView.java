@@ -1,0 +1,10 @@
+// Stands in for AppCompat's ActionMenuView: the item-click relay and menu-mode callback it holds
+package androidx.appcompat.widget;
+
+import com.android.launcher3.MenuItemClickRelay;
+import com.android.launcher3.MenuModeCallback;
+
+public class ActionMenuView {
+    public MenuItemClickRelay ExUhsgigdu;
+    public MenuModeCallback Xr2meaFVPC0F5c7hTdmLYWv4dAId;
+}
