@@ -6,7 +6,6 @@ import android.app.Application;
 import java.util.ArrayList;
 
 public class BillingClient {
-    public static final int USER_CANCELED = 1;
     public final Application context;
     public final PurchasesListener listener;
     // Product ids owned; empty, as no purchase can be made here
@@ -23,12 +22,5 @@ public class BillingClient {
 
     public boolean isPurchased(String productId) {
         return purchases.contains(productId);
-    }
-
-    // No purchase flow runs here: the listener hears it canceled, with nothing bought
-    public void launchBillingFlow(String productId) {
-        if (listener != null) {
-            listener.onPurchasesUpdated(USER_CANCELED, new ArrayList());
-        }
     }
 }

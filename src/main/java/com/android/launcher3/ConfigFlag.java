@@ -5,6 +5,8 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.util.Log;
 
+import java.util.HashMap;
+
 // A flag of kind 0 boolean, 1 long or 2 string, read through its builder
 public final class ConfigFlag {
     public final FlagsBuilder builder;
@@ -20,46 +22,41 @@ public final class ConfigFlag {
     }
 
     /**
-     * The Uri form reads (key, value) rows from the content provider at the Uri under the extra
-     * prefix, the Context form asks its callback. Unless GServices is skipped, a flag not found
-     * there is looked up under the GServices prefix. Unset or unparsable flags give the default.
+     * The Uri form reads (key, value) rows from the content provider at the Uri, keyed by the
+     * extra prefix and the name; the Context form asks its callback for the name. Unless
+     * GServices is skipped, a flag not found there is read under the GServices prefix. Unset or
+     * unparsable flags give the default.
      */
     public Object get(Context context) {
-        boolean uriForm = builder.source instanceof Uri;
-        String raw = lookup(context, (uriForm ? builder.extra : "") + name);
-        if (raw == null && !builder.enabledFlag && !builder.gServicesPrefix.isEmpty()) {
-            raw = lookup(context, builder.gServicesPrefix + name);
+        String fallback = builder.enabledFlag || builder.gServicesPrefix.isEmpty() ? null : builder.gServicesPrefix + name;
+        String raw;
+        if (builder.source instanceof Uri) {
+            HashMap rows = new HashMap();
+            try (Cursor cursor = context.getContentResolver().query((Uri) builder.source, null, null, null, null)) {
+                while (cursor != null && cursor.moveToNext()) {
+                    rows.put(cursor.getString(0), cursor.getString(1));
+                }
+            }
+            raw = (String) rows.get(builder.extra + name);
+            raw = raw != null ? raw : (String) rows.get(fallback);
+        } else {
+            FlagCallback callback = (FlagCallback) builder.extra;
+            raw = callback.lookup(name);
+            raw = raw != null || fallback == null ? raw : callback.lookup(fallback);
         }
-        if (raw == null) {
-            return defaultValue;
-        }
-        if (kind == 2) {
-            return raw;
+        if (raw == null || kind == 2) {
+            return raw == null ? defaultValue : raw;
         }
         try {
             if (kind == 1) {
                 return Long.parseLong(raw);
             }
-            if (raw.equals("true") || raw.equals("1") || raw.equals("false") || raw.equals("0")) {
+            if (raw.matches("true|false|1|0")) {
                 return raw.equals("true") || raw.equals("1");
             }
         } catch (NumberFormatException e) {
         }
         Log.e("PhenotypeFlag", "Invalid value for " + name + ": " + raw);
         return defaultValue;
-    }
-
-    private String lookup(Context context, String key) {
-        if (!(builder.source instanceof Uri)) {
-            return ((FlagCallback) builder.extra).lookup(key);
-        }
-        try (Cursor cursor = context.getContentResolver().query((Uri) builder.source, null, null, null, null)) {
-            while (cursor != null && cursor.moveToNext()) {
-                if (key.equals(cursor.getString(0))) {
-                    return cursor.getString(1);
-                }
-            }
-        }
-        return null;
     }
 }

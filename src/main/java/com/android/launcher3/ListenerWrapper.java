@@ -1,16 +1,10 @@
 package com.android.launcher3;
 
-import java.util.List;
-
+// The purchases listener of a builder made from a pending-purchases config
 public final class ListenerWrapper implements PurchasesListener {
     public final PendingPurchasesConfig config;
 
     public ListenerWrapper(PendingPurchasesConfig config) {
         this.config = config;
-    }
-
-    @Override
-    public void onPurchasesUpdated(int responseCode, List purchases) {
-        config.listener.onPurchasesUpdated(responseCode, purchases);
     }
 }

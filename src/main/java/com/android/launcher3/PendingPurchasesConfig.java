@@ -1,11 +1,8 @@
 package com.android.launcher3;
 
-// Pending-purchase support together with the listener that hears purchase updates
+// Pending-purchase support that also supplies the builder's listener
 public final class PendingPurchasesConfig extends PendingPurchases {
-    public final PurchasesListener listener;
-
-    public PendingPurchasesConfig(int flags, PurchasesListener listener) {
+    public PendingPurchasesConfig(int flags) {
         super(flags);
-        this.listener = listener;
     }
 }

@@ -1,7 +1,5 @@
 package com.android.launcher3;
 
-import java.util.List;
-
+// Hears the purchase updates of a billing client
 public interface PurchasesListener {
-    void onPurchasesUpdated(int responseCode, List purchases);
 }

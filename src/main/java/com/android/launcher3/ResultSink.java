@@ -1,8 +1,5 @@
 package com.android.launcher3;
 
-// Where an awaited call's outcome goes
-public interface ResultSink {
-    void resume(Object value);
-
-    void resumeWithException(Throwable error);
+// Where an awaited call's outcome goes: its value, or the Throwable it failed with
+public interface ResultSink extends SuspendContinuation {
 }

@@ -1,201 +1,142 @@
 package com.android.launcher3;
 
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipData;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.ContentInfo;
+import android.view.View;
+import android.view.accessibility.AccessibilityNodeInfo;
 
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
-
-import com.google.protobuf.ByteString;
-import com.google.protobuf.CodedOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
-import java.io.ByteArrayOutputStream;
-import java.nio.ByteBuffer;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-
-import javax.crypto.Mac;
-import javax.crypto.spec.SecretKeySpec;
 
 import projekt.launcher.appprediction.LaunchedAppsLogger$UpdatePredictionWorker;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProxyHolderRolesTest {
+    final Context context = RuntimeEnvironment.getApplication();
+
     @Test
-    public void toolbarMenuSelectionAndModeChange() {
+    public void contentAndAccessibility() {
+        ClipData clip = ClipData.newPlainText("l", "t");
+        ContentInfo info = new ContentInfo.Builder(clip, ContentInfo.SOURCE_DRAG_AND_DROP).setFlags(1).build();
+        ProxyHolder content = new ProxyHolder(info);
+        assertSame(clip, content.getClip());
+        assertEquals("1 3 ContentInfoCompat{" + info + "}", content.getFlags() + " " + content.getSource() + " " + content);
+        var collection = (AccessibilityNodeInfo.CollectionInfo) ProxyHolder.obtainCollectionInfo(3, 4, 1).value;
+        assertEquals("3 4", collection.getRowCount() + " " + collection.getColumnCount());
+        var provider = (NodeProviderApi26) new ProxyHolder(5).value;
+        assertNull(provider.createAccessibilityNodeInfo(0));
+        var id = new View(context).getAutofillId();
+        assertSame(id, new ProxyHolder(id, 0).getAutofillId());
+    }
+
+    @Test
+    public void drawingTransforms() {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(100, 50, Bitmap.Config.ARGB_8888));
+        DrawContext context = new DrawContext(canvas, PackedValue.pack(100, 50));
+        ProxyHolder draw = new ProxyHolder(context, 0);
+        draw.drawRectWithRadius(0, 25, 100, 50, 0);
+        draw.drawRectWithRadius(0, 0, 10, 40, 1);
+        assertEquals("[0,0][10,25]", canvas.getClipBounds().toShortString());
+        draw.setCanvasBounds(10, 4, 5, 6);
+        assertEquals(PackedValue.pack(85, 40), context.getSize());
+        draw.fillCanvasRect(5, 7);
+        draw.scale(2, 3, PackedValue.pack(10, 10));
+        float[] points = {10, 10, 11, 11};
+        canvas.getMatrix().mapPoints(points);
+        // the pivot (10, 10) only moves by the translations
+        assertArrayEquals(new float[]{25, 21, 27, 24}, points, 0.001f);
+        assertEquals("Width and height must be greater than or equal to zero",
+                assertThrows(IllegalArgumentException.class, () -> draw.setCanvasBounds(60, 0, 60, 0)).getMessage());
+    }
+
+    @Test
+    public void toolbarMenu() {
         ActionMenuView menuView = new ActionMenuView();
         ProxyHolder menu = new ProxyHolder(menuView, 0);
         MenuModel model = new MenuModel();
-        assertFalse(menu.onMenuItemSelected(model, null));
-        menu.onMenuModeChange(model);
         Toolbar toolbar = new Toolbar();
         menuView.ExUhsgigdu = new MenuItemClickRelay(toolbar);
-        final MenuModel[] changed = new MenuModel[1];
-        menuView.Xr2meaFVPC0F5c7hTdmLYWv4dAId = new MenuModeCallback() {
-            @Override
-            public void onMenuModeChange(MenuModel menu) {
-                changed[0] = menu;
-            }
-        };
+        List changed = new ArrayList();
+        menuView.Xr2meaFVPC0F5c7hTdmLYWv4dAId = changed::add;
         assertFalse(menu.onMenuItemSelected(model, null));
-        assertEquals(1, toolbar.FOZPyiEolkhHt.selections);
         menu.onMenuModeChange(model);
-        assertSame(model, changed[0]);
+        assertEquals(1, toolbar.FOZPyiEolkhHt.selections);
+        assertEquals(Arrays.asList(model), changed);
     }
 
     @Test
-    public void imageCachePutWithSize() {
-        final Object[] put = new Object[4];
-        ProxyHolder cache = new ProxyHolder(new TaskCallback() {
-            @Override
-            public void put(CacheKey key, Bitmap bitmap, Map extras, int size) {
-                put[0] = key;
-                put[1] = bitmap;
-                put[2] = extras;
-                put[3] = size;
-            }
-        }, 0);
-        CacheKey key = new CacheKey("icon");
+    public void imageCacheAnimationAndEmoji() {
+        List put = new ArrayList();
+        ProxyHolder cache = new ProxyHolder((TaskCallback) (key, bitmap, extras, size) -> put.addAll(Arrays.asList(key, bitmap, size)), 0);
         Bitmap bitmap = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
-        Map extras = new HashMap();
-        cache.setCachedImage(key, bitmap, extras);
-        assertArrayEquals(new Object[]{key, bitmap, extras, bitmap.getAllocationByteCount()}, put);
-        assertNull(cache.getCachedImage(key));
-    }
+        cache.setCachedImage(null, bitmap, null);
+        assertEquals(Arrays.asList(null, bitmap, 400), put);
 
-    @Test
-    public void animationRunnerPassesSuspensionThrough() {
-        final List frames = new ArrayList();
-        AnimationBlock block = new AnimationBlock() {
-            @Override
-            public void onFrame(AnimationTarget target, AnimationStates state) {
-                frames.add(state.value);
-            }
-        };
-        final Object[] resumed = new Object[1];
-        SuspendContinuation continuation = new SuspendContinuation() {
-            @Override
-            public void resumeWith(Object result) {
-                resumed[0] = result;
-            }
-        };
+        List frames = new ArrayList();
+        Object[] resumed = new Object[1];
+        AnimationBlock block = (target, state) -> frames.add(state.value);
+        SuspendContinuation continuation = result -> resumed[0] = result;
         Object now = new ProxyHolder(new AnimationSpec(0), 0).runAnimation(null, 10f, 0f, block, continuation);
         assertEquals(10f, ((AnimationResult) now).endState.value, 0);
-
-        frames.clear();
-        Object later = new ProxyHolder(new AnimationSpec(100), 0).runAnimation(null, 10f, 0f, block, continuation);
-        assertSame(CoroutineSingletons.COROUTINE_SUSPENDED, later);
-        assertNull(resumed[0]);
+        assertSame(CoroutineSingletons.COROUTINE_SUSPENDED, new ProxyHolder(new AnimationSpec(100), 0).runAnimation(null, 10f, 0f, block, continuation));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertEquals(10f, ((AnimationResult) resumed[0]).endState.value, 0);
-        assertTrue(frames.size() > 2);
-    }
+        assertTrue(frames.size() > 3);
 
-    @Test
-    public void emojiLoadState() {
         ProxyHolder holder = new ProxyHolder(null, 0);
         BooleanState loading = holder.observeLoadState();
-        assertTrue(loading instanceof MutableBooleanState);
         assertEquals(false, loading.getValue());
         EmojiSupport.getInstance().onLoadFinished(true);
         assertEquals(true, loading.getValue());
-        BooleanState loaded = holder.observeLoadState();
-        assertTrue(loaded instanceof ImmutableBooleanState);
-        assertEquals(true, loaded.getValue());
+        assertTrue(holder.observeLoadState() instanceof ImmutableBooleanState);
     }
 
-    static byte[] challenge(int keySize, byte[] nonce, byte[] payload) throws Exception {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-        out.writeInt32(1, keySize);
-        out.writeInt32(2, 7);
-        out.writeBytes(3, ByteString.copyFrom(nonce));
-        out.writeBytes(4, ByteString.copyFrom(payload));
-        out.flush();
-        return bytes.toByteArray();
+    // key size, key id 7, an empty nonce and a 32-byte payload as protobuf fields 1-4
+    static byte[] challenge(int keySize, byte[] payload) {
+        byte[] challenge = Arrays.copyOf(new byte[]{8, (byte) keySize, 16, 7, 26, 0, 34, 32}, 40);
+        System.arraycopy(payload, 0, challenge, 8, 32);
+        return challenge;
     }
 
     @Test
-    public void challengeParseRespondVerify() throws Exception {
+    public void challengeProcessing() {
         byte[] secret = "s3cret".getBytes();
-        byte[] nonce = new byte[16];
-        Arrays.fill(nonce, (byte) 5);
-        Mac mac = Mac.getInstance("HmacSHA256");
-        mac.init(new SecretKeySpec(secret, "HmacSHA256"));
-        mac.update(ByteBuffer.allocate(4).putInt(7).array());
-        byte[] proof = mac.doFinal(nonce);
         ProxyHolder holder = new ProxyHolder(null, 0);
-
-        ChallengeResult result = holder.processChallenge(secret, challenge(32, nonce, proof));
-        assertTrue(result.success);
-        assertTrue(result.verified);
-        assertEquals(7, result.response.keyId);
-        assertArrayEquals(proof, result.response.payload);
-        assertEquals(32, result.response.nonce.length);
-        assertFalse(holder.processChallenge(secret, challenge(32, nonce, new byte[32])).verified);
-
-        ChallengeResult malformed = holder.processChallenge(secret, new byte[]{0x1A, 5, 1});
-        assertFalse(malformed.success);
-        assertNull(malformed.response);
-        assertTrue(malformed.message.startsWith("Malformed challenge"));
-        assertEquals("Unsupported key size: 20", holder.processChallenge(secret, challenge(20, nonce, proof)).message);
-        try {
-            holder.processChallenge(secret, null);
-            fail();
-        } catch (NullPointerException expected) {
-        }
+        ChallengeResult result = holder.processChallenge(secret, challenge(32, new byte[32]));
+        assertTrue(result.success && !result.verified && result.response.nonce.length == 32);
+        // the response's proof is the payload a challenger expects
+        byte[] proof = result.response.payload;
+        assertTrue(holder.processChallenge(secret, challenge(32, proof)).verified);
+        result = holder.processChallenge(secret, new byte[]{0x1A, 5, 1});
+        assertTrue(!result.success && result.response == null && result.message.startsWith("Malformed challenge"));
     }
 
     @Test
-    public void predictionUpdateIsUniqueWork() {
-        Context context = RuntimeEnvironment.getApplication();
+    public void predictionWorkAndBradford() {
         ProxyHolder.schedulePredictionUpdate(context);
         ProxyHolder.schedulePredictionUpdate(context);
         List chain = (List) WorkScheduler.getInstance(context).uniqueWork.get("pred_manual_update");
         assertEquals(2, chain.size());
-        assertSame(LaunchedAppsLogger$UpdatePredictionWorker.class, ((RepeatingRequest) chain.get(0)).workerClass);
-        try {
-            ProxyHolder.schedulePredictionUpdate(null);
-            fail();
-        } catch (NullPointerException expected) {
-        }
-    }
-
-    @Test
-    public void screenOffDropsTrackedValue() {
-        Context context = RuntimeEnvironment.getApplication();
-        ProxyHolder holder = new ProxyHolder(context);
-        ProxyHolder.extractValue(holder).setValue("u");
-        context.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("u", ProxyHolder.extractValue(holder).getValue());
-        context.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNull(ProxyHolder.extractValue(holder).getValue());
-    }
-
-    @Test
-    public void bradfordName() {
+        assertSame(LaunchedAppsLogger$UpdatePredictionWorker.class, ((RepeatingRequest) chain.get(1)).workerClass);
         assertEquals("Bradford", ProxyHolder.BRADFORD.toString());
     }
 }

@@ -1,0 +1,114 @@
+package com.android.launcher3;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Binder;
+
+import com.google.android.gms.common.api.Status;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboCursor;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.concurrent.Callable;
+
+@RunWith(RobolectricTestRunner.class)
+public class ServicePiecesTest {
+    static final Uri URI = Uri.parse("content://flags");
+    final Context context = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void flags() {
+        RoboCursor rows = new RoboCursor();
+        rows.setColumnNames(Arrays.asList("key", "value"));
+        rows.setResults(new Object[][]{{"p.on", "true"}, {"p.count", "42"}, {"p.name", "x"}, {"g.gs", "7"}});
+        shadowOf(context.getContentResolver()).setCursor(URI, rows);
+        FlagsBuilder flags = new FlagsBuilder(URI, "g.", "p.", false, false);
+        ConfigFlag[] read = {flags.createBooleanFlag("on", false), flags.createLongFlag("count", 0),
+                flags.createStringFlag("name", "d"), flags.createLongFlag("missing", 5),
+                flags.createLongFlag("gs", 0),
+                new FlagsBuilder(URI, "g.", "p.", true, false).createLongFlag("gs", 0)};
+        Object[] expected = {true, 42L, "x", 5L, 7L, 0L};
+        for (int i = 0; i < read.length; i++) {
+            rows.moveToPosition(-1);
+            assertEquals(expected[i], read[i].get(context));
+        }
+        FlagsBuilder copy = new FlagsBuilder(URI, "g.", "p.", false, false).copyEnabled();
+        assertEquals(URI + " g. p. true", copy.source + " " + copy.gServicesPrefix + " " + copy.extra + " " + copy.skipFlag);
+        assertTrue(new FlagsBuilder(URI).skipGServices().enabledFlag);
+        assertEquals("Cannot set GServices prefix and skip GServices",
+                assertThrows(IllegalStateException.class, () -> copy.skipGServices()).getMessage());
+    }
+
+    @Test
+    public void billingClientBuilder() {
+        BillingClientBuilder builder = new BillingClientBuilder(RuntimeEnvironment.getApplication());
+        assertEquals("Please provide a valid listener for purchases updates.",
+                assertThrows(IllegalArgumentException.class, builder::build).getMessage());
+        builder.setListener(new PurchasesListener() { });
+        assertEquals("Pending purchases for one-time products must be supported.",
+                assertThrows(IllegalArgumentException.class, builder::build).getMessage());
+        builder.enablePendingPurchases();
+        assertFalse(builder.build().isPurchased("pro"));
+    }
+
+    @Test
+    public void results() throws Exception {
+        Object[] got = new Object[1];
+        ResultSink sink = result -> got[0] = result;
+        ResultObserver splitting = new ResultObserver(sink, 0);
+        Status ok = new Status(0);
+        splitting.onNext(null, new CallResponse(ok, "v"));
+        assertEquals("v", got[0]);
+        CallResponse failed = new CallResponse(new Status(8), "v");
+        splitting.onNext(null, failed);
+        assertSame(failed, ((ResultWrapper) got[0]).response);
+        new ResultObserver(sink, 1).onNext(null, failed);
+        assertSame(failed, got[0]);
+        new ResultObserver(sink, 1).onError(null, null);
+        assertNull(got[0]);
+        assertSame(ok, new ApiStatusResult(ok).getStatus());
+        assertEquals("done", new ProxyHolder((Callable) () -> "done", 0).then(null));
+
+        ArrayList dates = new ArrayList(Arrays.asList("d"));
+        HeartBeatResult beat = new HeartBeatResult("agent", dates);
+        HeartBeatResult same = new HeartBeatResult("agent", new ArrayList(dates));
+        assertTrue(beat.equals(same) && beat.hashCode() == same.hashCode());
+        assertNotEquals(beat, new HeartBeatResult("agent", new ArrayList()));
+        assertEquals("Null userAgent", assertThrows(NullPointerException.class, () -> new HeartBeatResult(null, dates)).getMessage());
+    }
+
+    @Test
+    public void attributeWriting() {
+        AttributeWriter writer = new AttributeWriter();
+        new StringAttribute("a", false, 0).writeTo(writer, "<1>");
+        new StringAttribute("e", true, 1).writeTo(writer, "<2>");
+        new StringAttribute("v", false, 2).writeTo(writer, 3);
+        for (int kind = 0; kind < 3; kind++) {
+            new StringAttribute("n", false, kind).writeTo(writer, null);
+        }
+        assertEquals(" a=\"&lt;1&gt;\"<e><2></e>v: 3\n", writer.out.toString());
+        assertEquals("name == null", assertThrows(NullPointerException.class, () -> new StringAttribute(null, false, 1)).getMessage());
+    }
+
+    @Test
+    public void smallPieces() throws Exception {
+        Binder binder = new Binder();
+        assertSame(binder, new RemoteProxy(binder, "d", 1).asBinder());
+        assertEquals(1, LauncherVersionHolder.INSTANCE.getVersionCode());
+        for (int i = 0; i < 2; i++) {
+            Class.forName("com.android.launcher3.WorkProgressUpdater");
+        }
+        assertEquals(1, Collections.frequency(AppConfig.tags, "WM-WorkProgressUpdater"));
+        SourceHolder names = NetworkTypeNames.networkTypes;
+        assertEquals("WIFI ETHERNET UNKNOWN", names.name(1) + " " + names.name(9) + " " + names.name(-1));
+    }
+}
