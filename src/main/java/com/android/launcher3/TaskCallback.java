@@ -5,6 +5,9 @@ import android.graphics.Bitmap;
 import java.util.Map;
 
 public interface TaskCallback {
-    // Keeps the bitmap under key, with its extras and its size in bytes
-    void put(CacheKey key, Bitmap bitmap, Map extras, int size);
+    void onDone();
+
+    // As a bitmap cache: keeps the bitmap under key with its extras and size in bytes; plain callbacks keep nothing
+    default void put(CacheKey key, Bitmap bitmap, Map extras, int size) {
+    }
 }

@@ -1,10 +1,6 @@
 package com.android.launcher3;
 
-// Accepts the wire numbers of LiteMessage's type enum
+// Checks the wire numbers of LiteMessage's type enum; listed in its message info
 public final class TypeVerifier {
     public static final TypeVerifier INSTANCE = new TypeVerifier();
-
-    public boolean isInRange(int number) {
-        return number >= 0;
-    }
 }

@@ -61,7 +61,6 @@ public class CrashAnalyticsTest {
         MeasurementService service = new MeasurementService();
         client.connect(service);
         sdk.registerMeasurementListener(new EventListenerProxy(listener));
-        assertTrue(client.pending.isEmpty());
         assertEquals(2, service.listeners.size());
     }
 

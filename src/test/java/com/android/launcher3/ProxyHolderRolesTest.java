@@ -25,6 +25,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import projekt.launcher.appprediction.LaunchedAppsLogger$UpdatePredictionWorker;
 
@@ -86,7 +87,16 @@ public class ProxyHolderRolesTest {
     @Test
     public void imageCacheAnimationAndEmoji() {
         List put = new ArrayList();
-        ProxyHolder cache = new ProxyHolder((TaskCallback) (key, bitmap, extras, size) -> put.addAll(Arrays.asList(key, bitmap, size)), 0);
+        ProxyHolder cache = new ProxyHolder(new TaskCallback() {
+            @Override
+            public void onDone() {
+            }
+
+            @Override
+            public void put(CacheKey key, Bitmap bitmap, Map extras, int size) {
+                put.addAll(Arrays.asList(key, bitmap, size));
+            }
+        }, 0);
         Bitmap bitmap = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
         cache.setCachedImage(null, bitmap, null);
         assertEquals(Arrays.asList(null, bitmap, 400), put);
@@ -95,8 +105,8 @@ public class ProxyHolderRolesTest {
         Object[] resumed = new Object[1];
         AnimationBlock block = (target, state) -> frames.add(state.value);
         SuspendContinuation continuation = result -> resumed[0] = result;
-        Object now = new ProxyHolder(new AnimationSpec(0), 0).runAnimation(null, 10f, 0f, block, continuation);
-        assertEquals(10f, ((AnimationResult) now).endState.value, 0);
+        Object done = new ProxyHolder(new AnimationSpec(0), 0).runAnimation(null, 10f, 0f, block, continuation);
+        assertEquals(10f, ((AnimationResult) done).endState.value, 0);
         assertSame(CoroutineSingletons.COROUTINE_SUSPENDED, new ProxyHolder(new AnimationSpec(100), 0).runAnimation(null, 10f, 0f, block, continuation));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertEquals(10f, ((AnimationResult) resumed[0]).endState.value, 0);
