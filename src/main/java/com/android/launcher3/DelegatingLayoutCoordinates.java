@@ -25,9 +25,9 @@ public final class DelegatingLayoutCoordinates implements LayoutCoordinates {
                 LookaheadDelegate root = LookaheadUtils.lookaheadOf(this.delegate);
                 long sum = OffsetOps.add(otherInRoot, OffsetOps.subtract(this.delegate.getDistanceToAncestor(root, false), root.position));
                 long rootRelative = MagnifierCheck.pack((int) (sum >> 32), (int) (sum & 0xffffffffL));
-                NodeCoordinator rootCoordinator = root.outerWrapper.lookaheadNode;
+                NodeCoordinator rootCoordinator = root.outerWrapper.wrappedBy;
                 Preconditions.checkNotNull(rootCoordinator);
-                NodeCoordinator otherRootCoordinator = otherRoot.outerWrapper.lookaheadNode;
+                NodeCoordinator otherRootCoordinator = otherRoot.outerWrapper.wrappedBy;
                 Preconditions.checkNotNull(otherRootCoordinator);
                 position = rootCoordinator.positionIn(otherRootCoordinator, rootRelative);
             }
@@ -54,7 +54,7 @@ public final class DelegatingLayoutCoordinates implements LayoutCoordinates {
             AssertionHelper.fail("LayoutCoordinate operations are only valid when isAttached is true");
             throw null;
         }
-        NodeCoordinator lookaheadRoot = ((NodeCoordinator) this.delegate.outerWrapper.outerWrapper.lookaheadNode.lookaheadDelegate).lookaheadNode;
+        NodeCoordinator lookaheadRoot = this.delegate.outerWrapper.wrappedBy;
         if (lookaheadRoot != null && (lookaheadDelegate = lookaheadRoot.getDelegate()) != null) {
             return lookaheadDelegate.coordinates;
         }
@@ -73,7 +73,7 @@ public final class DelegatingLayoutCoordinates implements LayoutCoordinates {
     }
 
     @Override
-    public final Rect localBoundingBoxOf(LayoutCoordinates sourceCoordinates, boolean clipBounds) {
+    public final RectValue localBoundingBoxOf(LayoutCoordinates sourceCoordinates, boolean clipBounds) {
         return this.delegate.outerWrapper.localBoundingBoxOf(sourceCoordinates, clipBounds);
     }
 

@@ -20,4 +20,9 @@ public final class PackedValue {
     public static float second(long packed) {
         return Float.intBitsToFloat((int) packed);
     }
+
+    // The sum of both halves
+    public static long combine(long a, long b) {
+        return pack(first(a) + first(b), second(a) + second(b));
+    }
 }

@@ -1,0 +1,5 @@
+package com.android.launcher3;
+
+public interface ApproachMeasureModifier {
+    MeasureResult approachMeasure(IntrinsicScope scope, MeasurableItem measurable, long constraints);
+}

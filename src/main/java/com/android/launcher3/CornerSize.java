@@ -1,0 +1,7 @@
+package com.android.launcher3;
+
+import android.graphics.RectF;
+
+public interface CornerSize {
+    float getCornerSize(RectF bounds);
+}

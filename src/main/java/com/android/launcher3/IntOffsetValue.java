@@ -1,0 +1,8 @@
+package com.android.launcher3;
+
+public final class IntOffsetValue extends LongBox {
+
+    public IntOffsetValue(long packed) {
+        super(packed);
+    }
+}

@@ -1,0 +1,7 @@
+package com.android.launcher3;
+
+import java.util.List;
+
+public interface MultiMeasurePolicy {
+    MeasureResult measure(IntrinsicScope scope, List measurables, long constraints);
+}
