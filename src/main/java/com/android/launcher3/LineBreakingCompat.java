@@ -18,7 +18,7 @@ public final class LineBreakingCompat {
         builder.setBreakStrategy(breakStrategy);
     }
 
-    // Needs API 33; a line break config set later replaces it
+    // Needs API 33; a full line break config given later replaces it
     public static void applyLineBreakWordStyle(StaticLayout.Builder builder, int wordStyle) {
         if (Build.VERSION.SDK_INT >= 33) {
             builder.setLineBreakConfig(new LineBreakConfig.Builder().setLineBreakWordStyle(wordStyle).build());

@@ -5,13 +5,8 @@ import android.text.StaticLayout;
 
 public final class TextLayoutOptions {
     public Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
-    // Negative: the layout width
-    public int ellipsizedWidth = -1;
 
     public static void applyLayoutOptions(StaticLayout.Builder builder, TextLayoutOptions options) {
         builder.setAlignment(options.alignment);
-        if (options.ellipsizedWidth >= 0) {
-            builder.setEllipsizedWidth(options.ellipsizedWidth);
-        }
     }
 }
