@@ -1,6 +1,9 @@
 package com.android.launcher3;
 
-public class FolderInfo {
+import java.util.ArrayList;
+
+public class FolderInfo extends ItemInfo {
+    public final ArrayList contents = new ArrayList();
     public String title;
 
     public void setTitle(String title) {

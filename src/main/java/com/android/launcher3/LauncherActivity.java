@@ -10,6 +10,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import projekt.launcher.views.qsb.AllAppsQsbLayout;
+
 // The home screen: the workspace above the dock, with floating views on top
 public class LauncherActivity extends Activity {
     public SharedPreferences sharedPrefs;
@@ -18,12 +20,20 @@ public class LauncherActivity extends Activity {
     public LinearLayout content;
     public FrameLayout floatingLayer;
     public TextView allAppsButton;
+    public StateTracker stateManager;
+    public ModelTaskQueue modelTaskQueue;
+    public Workspace workspace;
+    public AllAppsQsbLayout searchBar;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         sharedPrefs = LauncherUtils.getAppPreferences();
         deviceProfile = new DeviceProfile(this);
+        stateManager = new StateTracker();
+        modelTaskQueue = new ModelTaskQueue(new ModelContext(getApplicationContext(),
+                new ModelDatabaseWriter(getApplicationContext(), Executors.workerExecutor)),
+                new SerialTaskExecutor(Executors.workerExecutor));
 
         dragLayer = new AncestorView(this);
         dragLayer.setBackgroundColor(Color.rgb(38, 50, 56));
@@ -46,7 +56,10 @@ public class LauncherActivity extends Activity {
                 allApps.onActivate(LauncherActivity.this);
             }
         });
-        content.addView(new View(this), new LinearLayout.LayoutParams(-1, 0, 1f));
+        searchBar = new AllAppsQsbLayout(this);
+        content.addView(searchBar, new LinearLayout.LayoutParams(-1, -2));
+        workspace = new Workspace(this);
+        content.addView(workspace, new LinearLayout.LayoutParams(-1, 0, 1f));
         content.addView(allAppsButton, new LinearLayout.LayoutParams(-1, -2));
 
         floatingLayer = new FrameLayout(this);

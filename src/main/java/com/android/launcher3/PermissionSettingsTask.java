@@ -23,7 +23,7 @@ public final class PermissionSettingsTask implements ValueSupplier {
      * settings were opened.
      */
     @Override
-    public final Object call() {
+    public final Object get() {
         if (PermissionUtils.isPermissionGranted(this.permissionRequester.getPermissionName())) {
             this.permissionRequester.onGranted();
         } else {

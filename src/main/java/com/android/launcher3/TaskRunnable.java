@@ -231,14 +231,14 @@ public final class TaskRunnable implements Runnable {
       case 14: {
          LauncherActivity launcher = ((GestureController)((DoubleTapGesture)this.target).controller).launcher;
          PointF touchPoint = (PointF)this.argument;
-         String action = PreferenceStore.getInstance().sharedPreferences.getString("pref_double_tap_action", "");
+         String action = LauncherPreferences.getSettings().preferences.getString("pref_double_tap_action", "");
          GestureActions.perform(launcher, action, false, touchPoint, false, 20);
          break;
       }
       case 15: {
          LauncherActivity launcher = ((TwoFingerDoubleTapGesture)this.target).controller.launcher;
          PointF touchPoint = (PointF)this.argument;
-         String action = PreferenceStore.getInstance().sharedPreferences.getString("pref_two_finger_double_tap_action", "");
+         String action = LauncherPreferences.getSettings().preferences.getString("pref_two_finger_double_tap_action", "");
          GestureActions.perform(launcher, action, false, touchPoint, false, 20);
          break;
       }

@@ -1,0 +1,5 @@
+package com.android.launcher3;
+
+public final class EventOwner {
+    public final EventDispatcher eventDispatcher = new EventDispatcher();
+}

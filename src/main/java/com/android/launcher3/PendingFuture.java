@@ -1,0 +1,6 @@
+package com.android.launcher3;
+
+import java.util.concurrent.CompletableFuture;
+
+public class PendingFuture extends CompletableFuture {
+}

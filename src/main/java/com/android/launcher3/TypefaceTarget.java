@@ -1,0 +1,7 @@
+package com.android.launcher3;
+
+import android.graphics.Typeface;
+
+public interface TypefaceTarget {
+    void onTypefaceLoaded(Typeface typeface);
+}
