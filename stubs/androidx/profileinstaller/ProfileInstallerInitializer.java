@@ -1,3 +1,4 @@
+// Stands in for androidx.profileinstaller: a profile write notes the app's update time in its files
 package androidx.profileinstaller;
 
 import android.content.Context;
@@ -6,7 +7,6 @@ import android.util.Log;
 import java.io.File;
 import java.io.FileOutputStream;
 
-// Stands in for androidx.profileinstaller: a profile write notes the app's update time in its files
 public class ProfileInstallerInitializer {
 
     public static void writeProfile(Context context) {

@@ -1,10 +1,10 @@
+// Stands in for the upload of transport events to their backend: keeps each upload asked for
 package com.android.launcher3;
 
 import android.util.Pair;
 
 import java.util.ArrayList;
 
-// Stands in for the upload of transport events to their backend: keeps each upload asked for
 public final class Uploader {
     public final ArrayList uploads = new ArrayList();
 

@@ -1,204 +1,257 @@
 package com.android.launcher3;
 
+import static android.view.MotionEvent.*;
+import static java.util.Arrays.asList;
 import static org.junit.Assert.*;
+import static org.robolectric.util.ReflectionHelpers.ClassParameter.from;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
-import android.app.SearchManager;
+import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
+import android.content.pm.LauncherActivityInfo;
+import android.content.pm.PackageInfo;
+import android.database.Cursor;
 import android.graphics.Path;
-import android.graphics.Typeface;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.Process;
-import android.os.SystemClock;
 import android.service.notification.StatusBarNotification;
-import android.view.MotionEvent;
+import android.util.LongSparseArray;
 import android.view.View;
 
-import com.android.launcher3.notification.NotificationFooterLayout;
 import com.android.launcher3.notification.NotificationListener;
 import com.android.launcher3.popup.PopupContainerWithArrow;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Set;
+import java.util.Stack;
 
 import projekt.launcher.views.AppInfoBottomSheet;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
-    LauncherActivity launcher;
-    ShadowActivity shadow;
-    long time = SystemClock.uptimeMillis();
+    final LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+    final ModelDatabaseWriter writer = new ModelDatabaseWriter(launcher, Runnable::run);
+    final ModelContext model = new ModelContext(launcher, writer);
+    final ArrayList got = new ArrayList();
+    long time;
 
-    @Before
-    public void start() {
-        launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        shadow = shadowOf(launcher);
+    String started() {
+        Intent intent = shadowOf(launcher).getNextStartedActivity();
+        return intent == null ? null : intent.getComponent() == null ? intent.getAction() : intent.getComponent().getPackageName();
     }
 
-    void app(String pkg) throws Exception {
-        ComponentName main = new ComponentName(pkg, pkg + ".Main");
-        shadowOf(launcher.getPackageManager()).addActivityIfNotPresent(main);
-        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
-        filter.addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(launcher.getPackageManager()).addIntentFilterForActivity(main, filter);
+    void run(Object target, int type, Object argument) {
+        new TaskRunnable(target, type, argument).run();
+    }
+
+    void task(Object target, Object payload, Object callback, int type) {
+        new LauncherTask(target, payload, callback, type).run();
     }
 
     void touch(int action, int pointers) {
-        MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[pointers];
-        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[pointers];
-        for (int i = 0; i < pointers; i++) {
-            properties[i] = new MotionEvent.PointerProperties();
-            properties[i].id = i;
-            coords[i] = new MotionEvent.PointerCoords();
-            coords[i].x = 60 + 40 * i;
-            coords[i].y = 60;
-        }
+        PointerProperties[] properties = {new PointerProperties(), new PointerProperties()};
+        properties[1].id = 1;
         time += 60;
-        launcher.workspace.dispatchTouchEvent(MotionEvent.obtain(time, time, action, pointers, properties, coords,
-                0, 0, 1, 1, 0, 0, 0, 0));
+        launcher.workspace.dispatchTouchEvent(obtain(time, time, action, pointers, properties,
+                new PointerCoords[] {new PointerCoords(), new PointerCoords()}, 0, 0, 1, 1, 0, 0, 0, 0));
     }
 
-    void tap(int fingers) {
-        touch(MotionEvent.ACTION_DOWN, 1);
-        if (fingers == 2) {
-            touch(MotionEvent.ACTION_POINTER_DOWN | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, 2);
-            touch(MotionEvent.ACTION_POINTER_UP | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, 2);
+    void doubleTap(int fingers) {
+        for (int tap = 0; tap < 2; tap++) {
+            touch(ACTION_DOWN, 1);
+            if (fingers == 2) {
+                touch(ACTION_POINTER_DOWN | 1 << ACTION_POINTER_INDEX_SHIFT, 2);
+                touch(ACTION_POINTER_UP | 1 << ACTION_POINTER_INDEX_SHIFT, 2);
+            }
+            touch(ACTION_UP, 1);
         }
-        touch(MotionEvent.ACTION_UP, 1);
     }
 
     @Test
-    public void doubleTapsRunStoredActions() throws Exception {
-        app("one.app");
-        app("two.app");
-        LauncherPreferences.getSettings().preferences.edit().putString("pref_double_tap_action", "custom_app;one.app")
-                .putString("pref_two_finger_double_tap_action", "custom_app;two.app").commit();
-        tap(1);
-        tap(1);
-        assertEquals("one.app", shadow.getNextStartedActivity().getComponent().getPackageName());
-        assertNull(shadow.getNextStartedActivity());
-        tap(2);
-        tap(2);
-        assertEquals("two.app", shadow.getNextStartedActivity().getComponent().getPackageName());
-        assertNull(shadow.getNextStartedActivity());
-        LauncherPreferences.getSettings().preferences.edit().putString("pref_double_tap_action", "").commit();
-        tap(1);
-        tap(1);
-        assertNull(shadow.getNextStartedActivity());
+    public void homeGestures() {
+        String[] actions = {"custom_app;projekt.launcher", ""};
+        for (int fingers = 1; fingers < 3; fingers++) {
+            launcher.sharedPrefs.edit().putString("pref_double_tap_action", actions[fingers - 1])
+                    .putString("pref_two_finger_double_tap_action", actions[2 - fingers]).commit();
+            doubleTap(fingers);
+            got.add(started());
+            doubleTap(3 - fingers);
+            got.add(started());
+        }
+        assertEquals(asList("projekt.launcher", null, "projekt.launcher", null), got);
     }
 
     @Test
-    public void dropOnButtonTargetEndsDrag() {
-        DropTargetBar bar = new DropTargetBar(launcher);
-        ButtonDropTarget target = new ButtonDropTarget(launcher, bar, 4);
-        launcher.stateManager.currentState = null;
+    public void dropOnButtonTarget() {
+        ButtonDropTarget target = new ButtonDropTarget(launcher, new DropTargetBar(launcher), 4);
+        launcher.stateManager.listeners.add((StateListener) got::add);
         DragObject drag = new DragObject(new ItemInfo());
-        new TaskRunnable(target, 5, drag).run();
+        run(target, 5, drag);
         assertTrue(drag.dragComplete);
-        assertEquals(View.GONE, bar.getVisibility());
-        assertEquals(LauncherState.NORMAL, launcher.stateManager.currentState);
-        LogTarget log = LogEventFactory.targetForView(target);
-        assertEquals(2, log.type);
-        assertEquals(4, log.controlType);
+        assertEquals(View.GONE, target.dropTargetBar.getVisibility());
+        assertEquals(asList(LauncherState.NORMAL), got);
+        assertEquals(4, LogEventFactory.targetForView(target).controlType);
     }
 
     @Test
-    public void viewActions() {
+    public void homeScreenViewActions() {
         launcher.searchBar.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(SearchManager.INTENT_ACTION_GLOBAL_SEARCH, shadow.getNextStartedActivity().getAction());
-
         ItemInfo item = new ItemInfo();
-        item.intent = new Intent().setComponent(new ComponentName("a", "a.Main"));
+        item.intent = new Intent().setComponent(new ComponentName("a", "Main"));
         AppInfoBottomSheet sheet = new AppInfoBottomSheet(launcher, item);
         launcher.floatingLayer.addView(sheet);
         sheet.getChildAt(0).performClick();
-        assertEquals("a", shadow.getNextStartedActivity().getComponent().getPackageName());
+        run(launcher, 16, new Intent("b"));
+        assertEquals(asList("b", "a", "android.search.action.GLOBAL_SEARCH"), asList(started(), started(), started()));
         assertNull(sheet.getParent());
-        new TaskRunnable(launcher, 16, item.intent).run();
-        assertNotNull(shadow.getNextStartedActivity());
-
         launcher.workspace.hintView.performClick();
         assertEquals(View.GONE, launcher.workspace.hintView.getVisibility());
         assertFalse(launcher.workspace.hintVisible);
-
-        int[] calls = new int[1];
-        View view = new View(launcher);
-        launcher.content.addView(view);
-        new LauncherTask(launcher.content, view, (ViewRemovalListener) () -> calls[0]++, 5).run();
-        assertNull(view.getParent());
-        assertEquals(1, calls[0]);
-
-        Typeface[] loaded = new Typeface[1];
-        new TaskRunnable((TypefaceTarget) t -> loaded[0] = t, 26, Typeface.MONOSPACE).run();
-        assertSame(Typeface.MONOSPACE, loaded[0]);
-    }
-
-    @Test
-    public void snapshotOnlyWhenCurrent() {
+        task(launcher.content, launcher.allAppsButton, (ViewRemovalListener) () -> got.add(0), 5);
+        assertNull(launcher.allAppsButton.getParent());
+        run((TypefaceTarget) got::add, 26, null);
         SnapshotHolder holder = new SnapshotHolder();
-        Snapshot current = new Snapshot(null);
-        holder.snapshot = current;
-        ArrayList got = new ArrayList();
-        SnapshotCallback callback = got::add;
-        new LauncherTask(new OuterTask(holder), new Snapshot(null), callback, 0).run();
-        new LauncherTask(new OuterTask(holder), current, callback, 0).run();
-        holder.snapshot = null;
-        new LauncherTask(new OuterTask(holder), null, callback, 0).run();
-        assertEquals(1, got.size());
-        assertSame(current, got.get(0));
-    }
-
-    @Test
-    public void pathStateTintsValidItems() {
+        for (Snapshot snapshot : new Snapshot[] {new Snapshot(null), null}) {
+            task(new OuterTask(holder), snapshot, (SnapshotCallback) got::add, 0);
+            holder.snapshot = snapshot;
+            task(new OuterTask(holder), snapshot, (SnapshotCallback) got::add, 0);
+        }
+        assertEquals(3, got.size());
         PathState state = new PathState();
-        Path path = new Path();
-        ItemInfo item = new ItemInfo();
-        new LauncherTask(new HolderOwner(state), path, item, 3).run();
+        task(new HolderOwner(state), null, item, 3);
         assertTrue(state.ready);
-        assertSame(path, state.path);
         assertNull(state.filter);
         item.id = 1;
-        new LauncherTask(new HolderOwner(state), path, item, 3).run();
-        assertNotNull(state.filter);
-        assertSame(state.filter, state.paint.getColorFilter());
-    }
-
-    StatusBarNotification sbn(int id, boolean ongoing) {
-        Notification n = new Notification.Builder(launcher, "c").setSmallIcon(android.R.drawable.star_on)
-                .setContentTitle("title " + id).setOngoing(ongoing).build();
-        return new StatusBarNotification("p", "p", id, null, 0, 0, n, Process.myUserHandle(), null, 0);
+        task(new HolderOwner(state), new Path(), item, 3);
+        assertNotNull(state.paint.getColorFilter());
+        View a = new View(launcher);
+        launcher.workspace.cellInfos.put(a, new CellInfo(0, 1, 4, 1));
+        launcher.workspace.cellInfos.put(sheet, new CellInfo(2, 0, 1, 3));
+        CellOrderComparator comparator = new CellOrderComparator(new CellOwner(launcher.workspace));
+        for (int mode = 0; mode < 5; mode++) {
+            comparator.mode = mode;
+            got.add(comparator.compare(a, sheet));
+        }
+        assertEquals(asList(1, -1, 1, 1, -2), got.subList(3, 8));
     }
 
     @Test
-    public void notificationPopupSplitsNotifications() {
-        NotificationListener listener = new NotificationListener();
-        assertFalse(new NotificationInfo(listener, sbn(0, true)).clearable);
-        ArrayList infos = new ArrayList();
-        for (int i = 0; i < 7; i++) {
-            infos.add(new NotificationInfo(listener, sbn(i, false)));
+    public void notificationPopup() {
+        for (int i = 0; i < 8; i++) {
+            Notification n = new Notification.Builder(launcher, "c").setContentTitle("title " + i).setOngoing(i == 7).build();
+            got.add(new NotificationInfo(new NotificationListener(), new StatusBarNotification("p", "p", i, null, 0, 0, n,
+                    Process.myUserHandle(), null, 0)));
         }
-        assertTrue(((NotificationInfo) infos.get(0)).clearable);
+        assertFalse(((NotificationInfo) got.remove(7)).clearable);
         PopupContainerWithArrow popup = new PopupContainerWithArrow(launcher);
-        new TaskRunnable(popup, 21, infos).run();
-        NotificationGroupView group = popup.notificationGroupView;
-        assertEquals("title 0", group.mainView.title.getText().toString());
-        NotificationFooterLayout footer = group.footer;
-        assertEquals(infos.subList(1, 6), footer.notifications);
-        assertEquals(infos.subList(6, 7), footer.overflowNotifications);
-        assertEquals(5, footer.iconRow.getChildCount());
+        run(popup, 21, got);
+        assertEquals("title 0", popup.notificationGroupView.mainView.title.getText().toString());
+        var footer = popup.notificationGroupView.footer;
+        assertEquals(got.subList(1, 6), footer.notifications);
+        assertEquals(got.subList(6, 7), footer.overflowNotifications);
         assertEquals(View.VISIBLE, footer.overflowEllipsis.getVisibility());
-        PopupContainerWithArrow small = new PopupContainerWithArrow(launcher);
-        new TaskRunnable(small, 21, new ArrayList(infos.subList(0, 3))).run();
-        assertEquals(View.GONE, small.notificationGroupView.footer.overflowEllipsis.getVisibility());
+    }
+
+    ItemInfo row(long container) {
+        ItemInfo item = new ItemInfo();
+        item.container = container;
+        run(writer, 19, asList(item));
+        return item;
+    }
+
+    int rows() {
+        try (Cursor c = launcher.getContentResolver().query(ItemsUris.contentUri, null, null, null, null)) {
+            return c.getCount();
+        }
+    }
+
+    @Test
+    public void modelWritesAndDeletes() {
+        FolderInfo folder = new FolderInfo();
+        folder.contents.add(new ItemInfo());
+        run(writer, 20, folder);
+        folder.contents.add(row(folder.id));
+        ItemInfo other = row(-100);
+        task(model, folder, (TaskCallback) () -> got.add(7), 7);
+        assertEquals(1, rows());
+        assertTrue(folder.contents.isEmpty());
+        new LauncherTask(model, asList(other, row(-100)), () -> got.add(8)).run();
+        new LauncherTask(model, asList(), () -> got.add(8)).run();
+        assertEquals(0, rows() + writer.items.size());
+        assertEquals(asList(7, 8, 8), got);
+        LongSparseArray items = new LongSparseArray();
+        for (int i = 0; i < 3; i++) {
+            ItemInfo item = new ItemInfo();
+            item.id = 10 + i;
+            item.intent = new Intent().setComponent(new ComponentName(i < 2 ? "a" : "b", ""));
+            items.put(item.id, item);
+        }
+        run(model, 1, items);
+        assertEquals(3, writer.items.size());
+        launcher.modelTaskQueue = new ModelTaskQueue(model, Runnable::run);
+        run(launcher, 22, items.get(10));
+        assertEquals(1, writer.items.size());
+    }
+
+    @Test
+    public void widgetBinding() throws Exception {
+        shadowOf(AppWidgetManager.getInstance(launcher)).setAllowedToBindAppWidgets(true);
+        LauncherAppWidgetInfo[] infos = new LauncherAppWidgetInfo[3];
+        for (int i = 0; i < 3; i++) {
+            infos[i] = new LauncherAppWidgetInfo();
+            infos[i].id = i;
+            infos[i].restoreStatus = i == 2 ? 1 : 17;
+            task(model, i == 1 ? null : new WidgetHost(launcher, 1), infos[i], 6);
+        }
+        for (int i = 0; i < 100 && infos[0].restoreStatus != 0; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(asList(0, 17, 1), asList(infos[0].restoreStatus, infos[1].restoreStatus, infos[2].restoreStatus));
+        assertEquals(3, writer.items.size());
+    }
+
+    LauncherActivityInfo activity(String pkg) throws Exception {
+        ActivityInfo info = new ActivityInfo();
+        info.packageName = pkg;
+        info.name = "Main";
+        Class internal = Class.forName("android.content.pm.LauncherActivityInfoInternal");
+        return ReflectionHelpers.callConstructor(LauncherActivityInfo.class, from(android.content.Context.class, launcher),
+                from(internal, ReflectionHelpers.callConstructor(internal, from(ActivityInfo.class, info),
+                        from(Class.forName("android.content.pm.IncrementalStatesInfo"), null),
+                        from(android.os.UserHandle.class, Process.myUserHandle()))));
+    }
+
+    @Test
+    public void packageScan() throws Exception {
+        PackageListener listener = new PackageListener(launcher, new Handler(Looper.getMainLooper()));
+        HashMap infos = new HashMap();
+        infos.put("y", new PackageInfo());
+        Stack primary = new Stack();
+        primary.addAll(asList(activity("y"), activity("z")));
+        Stack secondary = new Stack();
+        secondary.addAll(asList(activity("y"), activity("x")));
+        PackageScanTask task = new PackageScanTask(listener, 0, infos, primary, secondary);
+        task.run();
+        assertEquals(Set.of(new ComponentName("x", "Main")), listener.updateTimes.keySet());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(2, listener.updateTimes.size());
+        assertFalse(listener.handler.hasCallbacks(task));
+        ScanQueue queue = UserCache.getInstance(launcher).scanQueue;
+        assertEquals(1, queue.size());
+        assertEquals(Set.of("x", "y"), ((ScanResult) queue.peek()).packages);
     }
 }

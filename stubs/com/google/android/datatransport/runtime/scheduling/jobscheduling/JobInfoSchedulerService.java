@@ -1,3 +1,4 @@
+// Stands in for datatransport's job service: a job uploads its backend's events, then finishes
 package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
 import android.app.job.JobParameters;
@@ -9,7 +10,6 @@ import com.android.launcher3.SendPriority;
 import com.android.launcher3.TaskRunnable;
 import com.android.launcher3.TransportRuntimeHolder;
 
-// Stands in for datatransport's job service: a job uploads its backend's events, then finishes
 public class JobInfoSchedulerService extends JobService {
 
     @Override
