@@ -1,8 +1,17 @@
 package com.android.launcher3;
 
-// Hears how an observed call ends
+// Hears how a call ends: an HTTP call (onResponse/onFailure) or an observed API call
+// (onNext/onError). An implementer hears the kind of call it handles and ignores the other.
 public interface CallbackHandler {
-    void onNext(Subscriber subscriber, CallResponse response);
+    default void onNext(Subscriber subscriber, CallResponse response) {
+    }
 
-    void onError(Subscriber subscriber, Throwable error);
+    default void onError(Subscriber subscriber, Throwable error) {
+    }
+
+    default void onFailure(Request request, Throwable error) {
+    }
+
+    default void onResponse(Request request, Response response) {
+    }
 }
