@@ -7,4 +7,17 @@ public final class Checks {
             throw new NullPointerException(message);
         }
     }
+
+    public static void checkNotNullExpressionValue(Object value, String expression) {
+        Preconditions.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static boolean equalsValue(Object first, Object second) {
+        return Preconditions.areEqual(first, second);
+    }
+
+    // A key as compared with the key constants: its Android key code
+    public static long toModifierMask(int keyCode) {
+        return keyCode;
+    }
 }

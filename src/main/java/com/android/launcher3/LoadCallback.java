@@ -10,4 +10,8 @@ public abstract class LoadCallback {
     public abstract void onLoaded(Typeface typeface);
 
     public abstract void onError(Throwable error);
+
+    public static void fail(String message) {
+        throwIllegalArgument(message);
+    }
 }

@@ -11,4 +11,8 @@ public final class ResourceHelper {
     public static void checkNotNullParameter(Object value, String name) {
         Preconditions.checkNotNullParameter(value, name);
     }
+
+    public static String checkNotEmpty(String value) {
+        return Preconditions.requireName(value);
+    }
 }

@@ -1,0 +1,5 @@
+package com.android.launcher3;
+
+// The scope a launched coroutine runs in
+public interface LaunchScope {
+}

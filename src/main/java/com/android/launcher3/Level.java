@@ -1,0 +1,8 @@
+package com.android.launcher3;
+
+public enum Level {
+    DEBUG,
+    INFO,
+    WARNING,
+    ERROR
+}

@@ -1,0 +1,31 @@
+package com.android.launcher3;
+
+import java.util.ArrayList;
+
+// A state flow: collectors get its value now and each change after
+public final class StateSource implements SuspendBlock {
+    public final ArrayList<ResumeContinuation> collectors = new ArrayList<>();
+    public Object value;
+
+    public StateSource(Object value) {
+        this.value = value;
+    }
+
+    public void setValue(Object newValue) {
+        if (Preconditions.areEqual(value, newValue)) {
+            return;
+        }
+        value = newValue;
+        for (ResumeContinuation collector : new ArrayList<>(collectors)) {
+            collector.emit(newValue, null);
+        }
+    }
+
+    // Never completes: the collector stays registered
+    @Override
+    public Object collect(ResumeContinuation collector, Continuation continuation) {
+        collector.emit(value, continuation);
+        collectors.add(collector);
+        return CoroutineMarkers.COROUTINE_SUSPENDED;
+    }
+}
