@@ -1,0 +1,86 @@
+package com.android.launcher3;
+
+import static org.junit.Assert.*;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeSet;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class RuntimeHelpersTest {
+    static List drain(Iterator it) {
+        List out = new ArrayList();
+        it.forEachRemaining(out::add);
+        return out;
+    }
+
+    @Test
+    public void immutableArrayList() {
+        ImmutableArrayList list = new ImmutableArrayList(2, new Object[] {"a", "b", "c"});
+        assertEquals(2, list.size());
+        assertEquals("b", list.get(1));
+        assertArrayEquals(new Object[] {"a", "b"}, list.toArray());
+        assertThrows(IndexOutOfBoundsException.class, () -> list.get(2));
+        assertThrows(IndexOutOfBoundsException.class, () -> list.get(-1));
+        assertThrows(IndexOutOfBoundsException.class, () -> list.copyIntoArray(new Object[1]));
+        assertThrows(UnsupportedOperationException.class, () -> list.add("d"));
+        assertThrows(NullPointerException.class, () -> new ImmutableArrayList(1, new Object[1]).get(0));
+    }
+
+    @Test
+    public void stringKeyIterator() {
+        Map map = new LinkedHashMap();
+        map.put("k1", 1);
+        map.put("k2", 2);
+        assertEquals(Arrays.asList("k1", "k2"), drain(new StringKeyIterator(new StringMapHolder(map))));
+        assertEquals(Arrays.asList("a", "b"),
+                drain(new StringKeyIterator(new StringSetHolder(new TreeSet(Arrays.asList("b", "a"))))));
+        StringKeyIterator list = new StringKeyIterator(new StringListHolder(Arrays.asList("x", 1)));
+        assertEquals("x", list.next());
+        assertThrows(ClassCastException.class, list::next);
+        assertThrows(UnsupportedOperationException.class, list::remove);
+        assertEquals("Remove not supported", assertThrows(UnsupportedOperationException.class,
+                () -> new StringKeyIterator(new StringMapHolder(map)).remove()).getMessage());
+    }
+
+    @Test
+    public void sharedResourceReleasedByLastHandle() {
+        int[] closed = {0};
+        SharedResource resource = new SharedResource(() -> closed[0]++);
+        RefCount refs = new RefCount();
+        refs.refs = 2;
+        refs.pendingRelease = true;
+        SharedResourceHandle first = new SharedResourceHandle(resource, refs);
+        first.close();
+        first.close();
+        assertEquals(1, refs.refs);
+        assertEquals(0, closed[0]);
+        new SharedResourceHandle(resource, refs).close();
+        assertEquals(1, closed[0]);
+        RefCount kept = new RefCount();
+        kept.refs = 1;
+        new SharedResourceHandle(resource, kept).close();
+        assertEquals(1, closed[0]);
+    }
+
+    @Test
+    public void smallHolders() {
+        assertEquals("t", new KeyedEntry("p", null, "t", 5L, null).tertiaryText);
+        assertThrows(IllegalArgumentException.class, () -> new KeyedEntry("", "s", "t", 0L, null));
+        assertThrows(IllegalArgumentException.class, () -> new KeyedEntry("p", "s", null, 0L, null));
+        TwoFileStore store = new TwoFileStore(new File("a"), new File("b"), "n");
+        assertEquals(new File("b"), store.otherFile);
+        assertEquals(7L, new TimestampHolder(7L).timestamp);
+        assertArrayEquals(new int[] {1, 2, 3, 0}, LauncherEnumSwitchMap.$SwitchMap$com$android$launcher3$Severity);
+        assertTrue(new EmptyMarker() instanceof SimpleMarker);
+    }
+}
