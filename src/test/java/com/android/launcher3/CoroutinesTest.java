@@ -2,6 +2,7 @@ package com.android.launcher3;
 
 import static org.junit.Assert.*;
 
+import java.util.Arrays;
 import java.util.concurrent.CancellationException;
 
 import org.junit.Test;
@@ -11,6 +12,17 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class CoroutinesTest {
     static final Object SUSPENDED = CoroutineMarkers.COROUTINE_SUSPENDED;
+    static final SuspendBlock UPSTREAM = (collector, c) -> {
+        collector.emit("a", c);
+        return collector.emit("b", c);
+    };
+
+    static SharedBuffer share(StartStrategy strategy, Object[] done) {
+        SharedBuffer buffer = new SharedBuffer();
+        Continuation<Object> completion = r -> done[0] = r;
+        new SuspendLambdaImpl(strategy, UPSTREAM, buffer, "init", completion).invoke(new LaunchScope() {}, completion);
+        return buffer;
+    }
 
     @Test
     public void continuationStates() {
@@ -50,5 +62,34 @@ public class CoroutinesTest {
         IllegalStateException failure = new IllegalStateException();
         frame[0].resumeWith(failure);
         assertSame(failure, done[0]);
+    }
+
+    @Test
+    public void flowSharingByStrategy() {
+        Object[] done = {null};
+        assertEquals(Arrays.asList("a", "b"), share(ScopeConstants.IMMEDIATE, done).values);
+        SharedBuffer deferred = share(ScopeConstants.DEFERRED, done);
+        assertTrue(deferred.values.isEmpty());
+        deferred.subscriptions.setValue(1);
+        assertEquals(Arrays.asList("a", "b"), deferred.values);
+        assertSame(Unit.INSTANCE, done[0]);
+        SharedBuffer followed = share(new MultiVariantHelper(0), done);
+        for (int count : new int[] {1, 2, 0, 1}) {
+            followed.subscriptions.setValue(count);
+        }
+        assertEquals(Arrays.asList("init", "a", "b", "init", "a", "b"), followed.values);
+    }
+
+    @Test
+    public void flowSharingResumeErrors() {
+        Object[] done = {null};
+        SuspendLambdaImpl lambda = new SuspendLambdaImpl(ScopeConstants.DEFERRED, UPSTREAM, new SharedBuffer(), null, r -> done[0] = r);
+        assertSame(SUSPENDED, lambda.invokeSuspend(Unit.INSTANCE));
+        RuntimeException failure = new RuntimeException();
+        lambda.resumeWith(failure);
+        assertSame(failure, done[0]);
+        lambda.setLabel(5);
+        assertEquals("call to 'resume' before 'invoke' with coroutine",
+                assertThrows(IllegalStateException.class, () -> lambda.invokeSuspend(Unit.INSTANCE)).getMessage());
     }
 }
