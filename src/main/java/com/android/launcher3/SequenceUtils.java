@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 
 public abstract class SequenceUtils extends SequenceBase {
-    public static FlatSequence mapSequence(Sequence sequence, Transform transform) {
+    public static FlatSequence mapSequence(Sequence sequence, OneArgFunction transform) {
         MappedSequence mapped = new MappedSequence(sequence, transform, 1);
         KeyCategory category = KeyCategory.DEFAULT;
         return new FlatSequence(mapped, false, category);
@@ -33,7 +33,7 @@ public abstract class SequenceUtils extends SequenceBase {
         return destination;
     }
 
-    public static Sequence generateSequence(Object obj, Transform nextFunction) {
+    public static Sequence generateSequence(Object obj, OneArgFunction nextFunction) {
         NullChecks.checkNotNull(nextFunction, "nextFunction");
         // A null seed gives the empty sequence without ever calling nextFunction.
         return obj == null ? EmptySequence.INSTANCE : new CompositeSequence(new ValueProducer(obj, 13), nextFunction);
@@ -53,7 +53,7 @@ public abstract class SequenceUtils extends SequenceBase {
         return it.next();
     }
 
-    public static FlatSequence mapLazy(Sequence sequence, Transform transform) {
+    public static FlatSequence mapLazy(Sequence sequence, OneArgFunction transform) {
         int i = 3 | 1;
         return new FlatSequence(sequence, true, transform);
     }
