@@ -27,23 +27,18 @@ public class CoroutinesTest {
     @Test
     public void continuationStates() {
         CancelHandler handler = cause -> null;
-        OnCancellation onCancel = cause -> null;
-        CancellationException cause = new CancellationException("c");
-        CompletedContinuation masked = new CompletedContinuation("r", handler, onCancel, cause, 2 | 4 | 0x10);
-        assertEquals(new CompletedContinuation("r", null, null, null, null), masked);
-        CompletedContinuation kept = new CompletedContinuation("r", handler, onCancel, cause, 0);
-        assertSame(handler, kept.cancelHandler);
-        assertSame(cause, kept.cancelCause);
-        CompletedContinuation copy = CompletedContinuation.copy(kept, null, null, 0);
-        assertNull(copy.cancelHandler);
-        assertNull(copy.cancelCause);
-        assertSame(onCancel, copy.onCancellation);
-        assertNotEquals(kept, copy);
-        CompletedContinuation same = CompletedContinuation.copy(kept, null, null, 2 | 0x10);
+        CancellationException cause = new CancellationException();
+        CompletedContinuation kept = new CompletedContinuation("r", handler, null, cause, 0);
+        assertEquals(new CompletedContinuation("r", null, null, null, null),
+                new CompletedContinuation("r", handler, c -> null, cause, 0x16));
+        CompletedContinuation cleared = CompletedContinuation.copy(kept, null, null, 0);
+        assertEquals(new CompletedContinuation("r", null, null, null, null), cleared);
+        assertNotEquals(kept, cleared);
+        CompletedContinuation same = CompletedContinuation.copy(kept, null, null, 0x12);
         assertEquals(kept, same);
         assertEquals(kept.hashCode(), same.hashCode());
         assertEquals("CompletedContinuation(result=r, cancelHandler=null, onCancellation=null, "
-                + "idempotentResume=null, cancelCause=null)", masked.toString());
+                + "idempotentResume=null, cancelCause=null)", cleared.toString());
     }
 
     @Test

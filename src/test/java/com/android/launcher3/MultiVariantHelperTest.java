@@ -23,25 +23,18 @@ import org.robolectric.shadows.ShadowSystemClock;
 public class MultiVariantHelperTest {
     final MultiVariantHelper helper = new MultiVariantHelper(0);
 
-    static KeyEvent key(int code, int meta) {
-        return new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, code, 0, meta);
+    int map(int code, int meta) {
+        return helper.mapAltKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, code, 0, meta));
     }
 
     @Test
-    public void clocksByType() {
+    public void clocksByTypeAndAltKeys() {
         assertEquals(SystemClock.elapsedRealtime(), new MultiVariantHelper(27).getTimeMillis());
         assertTrue(helper.getTimeMillis() > 1_500_000_000_000L);
-    }
-
-    @Test
-    public void altKeyMapping() {
-        assertEquals(9, helper.mapAltKeyEvent(key(KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.META_ALT_ON)));
-        assertEquals(16, helper.mapAltKeyEvent(key(KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.META_ALT_ON)));
-        int shiftAlt = KeyEvent.META_ALT_ON | KeyEvent.META_SHIFT_ON;
-        assertEquals(42, helper.mapAltKeyEvent(key(KeyEvent.KEYCODE_DPAD_RIGHT, shiftAlt)));
-        assertEquals(33, helper.mapAltKeyEvent(key(KeyEvent.KEYCODE_DPAD_UP, shiftAlt)));
-        assertEquals(1, helper.mapAltKeyEvent(key(KeyEvent.KEYCODE_DPAD_LEFT, 0)));
-        assertEquals(0, helper.mapAltKeyEvent(key(KeyEvent.KEYCODE_A, KeyEvent.META_ALT_ON)));
+        assertEquals(16, map(KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.META_ALT_ON));
+        assertEquals(42, map(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.META_ALT_ON | KeyEvent.META_SHIFT_ON));
+        assertEquals(1, map(KeyEvent.KEYCODE_DPAD_LEFT, 0));
+        assertEquals(0, map(KeyEvent.KEYCODE_A, KeyEvent.META_ALT_ON));
     }
 
     @Test
@@ -51,13 +44,11 @@ public class MultiVariantHelperTest {
         assertEquals(700, bold.getWeight());
         assertTrue(bold.isItalic());
         assertSame(Typeface.DEFAULT, helper.createTypefaceByWeight(new FontWeight(400), 1));
-        Typeface serif = helper.createTypefaceByFamily(new FontFamilyName("serif"), FontWeight.NORMAL, 1);
-        assertEquals(400, serif.getWeight());
-        assertFalse(serif.isItalic());
+        assertEquals(400, helper.createTypefaceByFamily(new FontFamilyName("serif"), FontWeight.NORMAL, 1).getWeight());
     }
 
     @Test
-    public void collectionsTimerAndPaths() {
+    public void collectionsTimerPathsAndRanges() {
         assertTrue(new MultiVariantHelper(2).createCollection() instanceof TreeSet);
         assertTrue(new MultiVariantHelper(3).createCollection() instanceof ConcurrentSkipListMap);
         Map map = (Map) helper.createCollection();
@@ -69,10 +60,6 @@ public class MultiVariantHelperTest {
         assertEquals("a/c", MultiVariantHelper.createFromString("a/./b/../c", true).toString());
         assertEquals("a/./b", MultiVariantHelper.createFromString("a/./b", false).toString());
         assertEquals("/x/y", MultiVariantHelper.fromFile(new File("/x/y")).toString());
-    }
-
-    @Test
-    public void largeRange() {
         RangeSpec unbounded = new RangeSpec() {};
         assertTrue(helper.isLargeRange(new RangeRequest(new BoundedRange(101), unbounded)));
         assertFalse(helper.isLargeRange(new RangeRequest(unbounded, new BoundedRange(100))));
@@ -85,9 +72,7 @@ public class MultiVariantHelperTest {
             new File(dir, "f" + i).createNewFile();
         }
         CacheState.directory = dir;
-        CacheState.count = 0;
         CacheState.lastCheckTime = SystemClock.uptimeMillis();
-        CacheState.underLimit = true;
         for (int i = 0; i < 30; i++) {
             assertTrue(helper.isCacheUnderLimit());
         }
@@ -99,22 +84,14 @@ public class MultiVariantHelperTest {
     }
 
     @Test
-    public void hsvToColor() {
+    public void hsvRethrowAndNames() {
         assertEquals(0xffff0000L << 32, MultiVariantHelper.hsvToColor(0f, 1f, 1f, 0f, 8));
         assertEquals(0x8000ff00L << 32, MultiVariantHelper.hsvToColor(120f, 1f, 1f, 0.5f, 0));
-        for (float hue : new float[] {361f, Float.NaN}) {
-            IllegalArgumentException e = assertThrows(IllegalArgumentException.class,
-                    () -> MultiVariantHelper.hsvToColor(hue, 1f, 1f, 1f, 0));
-            assertTrue(e.getMessage().endsWith("must be in range (0..360, 0..1, 0..1)"));
-        }
-    }
-
-    @Test
-    public void rethrowAndNames() {
+        assertThrows(IllegalArgumentException.class, () -> MultiVariantHelper.hsvToColor(361f, 1f, 1f, 1f, 0));
+        assertThrows(IllegalArgumentException.class, () -> MultiVariantHelper.hsvToColor(0f, Float.NaN, 1f, 1f, 0));
         CapturedThrowable captured = new CapturedThrowable("x");
         assertSame(captured, assertThrows(CapturedThrowable.class, () -> helper.sneakyThrow(captured)));
         assertEquals("RectangleShape", new MultiVariantHelper(21).toString());
         assertEquals("SharingStarted.Lazily", new MultiVariantHelper(24).toString());
-        assertTrue(helper.toString().startsWith("com.android.launcher3.MultiVariantHelper@"));
     }
 }

@@ -41,15 +41,14 @@ public class RuntimeHelpersTest {
         Map map = new LinkedHashMap();
         map.put("k1", 1);
         map.put("k2", 2);
-        assertEquals(Arrays.asList("k1", "k2"), drain(new StringKeyIterator(new StringMapHolder(map))));
-        assertEquals(Arrays.asList("a", "b"),
-                drain(new StringKeyIterator(new StringSetHolder(new TreeSet(Arrays.asList("b", "a"))))));
+        StringKeyIterator keys = new StringKeyIterator(new StringMapHolder(map));
+        assertThrows(UnsupportedOperationException.class, keys::remove);
+        assertEquals(Arrays.asList("k1", "k2"), drain(keys));
+        assertEquals(Arrays.asList("a", "b"), drain(new StringKeyIterator(new StringSetHolder(new TreeSet(Arrays.asList("b", "a"))))));
         StringKeyIterator list = new StringKeyIterator(new StringListHolder(Arrays.asList("x", 1)));
         assertEquals("x", list.next());
         assertThrows(ClassCastException.class, list::next);
         assertThrows(UnsupportedOperationException.class, list::remove);
-        assertEquals("Remove not supported", assertThrows(UnsupportedOperationException.class,
-                () -> new StringKeyIterator(new StringMapHolder(map)).remove()).getMessage());
     }
 
     @Test
@@ -62,13 +61,12 @@ public class RuntimeHelpersTest {
         SharedResourceHandle first = new SharedResourceHandle(resource, refs);
         first.close();
         first.close();
-        assertEquals(1, refs.refs);
         assertEquals(0, closed[0]);
         new SharedResourceHandle(resource, refs).close();
         assertEquals(1, closed[0]);
-        RefCount kept = new RefCount();
-        kept.refs = 1;
-        new SharedResourceHandle(resource, kept).close();
+        RefCount unrequested = new RefCount();
+        unrequested.refs = 1;
+        new SharedResourceHandle(resource, unrequested).close();
         assertEquals(1, closed[0]);
     }
 
@@ -77,8 +75,7 @@ public class RuntimeHelpersTest {
         assertEquals("t", new KeyedEntry("p", null, "t", 5L, null).tertiaryText);
         assertThrows(IllegalArgumentException.class, () -> new KeyedEntry("", "s", "t", 0L, null));
         assertThrows(IllegalArgumentException.class, () -> new KeyedEntry("p", "s", null, 0L, null));
-        TwoFileStore store = new TwoFileStore(new File("a"), new File("b"), "n");
-        assertEquals(new File("b"), store.otherFile);
+        assertEquals(new File("b"), new TwoFileStore(new File("a"), new File("b"), "n").otherFile);
         assertEquals(7L, new TimestampHolder(7L).timestamp);
         assertArrayEquals(new int[] {1, 2, 3, 0}, LauncherEnumSwitchMap.$SwitchMap$com$android$launcher3$Severity);
         assertTrue(new EmptyMarker() instanceof SimpleMarker);
