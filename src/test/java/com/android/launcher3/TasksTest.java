@@ -110,9 +110,12 @@ public class TasksTest extends LoadCallback implements CallbackHandler, Permissi
         assertNull(shadowOf(launcher).getNextStartedActivity());
         assertEquals(asList("granted", false), asList(got.get(0), result.state.result));
         idle(0);
-        new WallpaperColorsListener(new WallpaperHost(app)).onColorsChanged(null, 1);
-        // WallpaperManager cannot load under Robolectric, so the posted colour task is seen, not run
+        WallpaperHost host = new WallpaperHost(app);
+        host.colors = new android.app.WallpaperColors(android.graphics.Color.valueOf(0xFFFF0000), null, null);
+        new WallpaperColorsListener(host).onColorsChanged(null, 1);
         assertFalse(shadowOf(Looper.getMainLooper()).isIdle());
+        idle(0);
+        assertEquals(app.getSystemService(android.app.WallpaperManager.class).getWallpaperColors(1), host.colors);
     }
 
     @Test
