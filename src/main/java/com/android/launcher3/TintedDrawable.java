@@ -1,6 +1,7 @@
 package com.android.launcher3;
 
 import android.graphics.Canvas;
+import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
@@ -12,6 +13,16 @@ public final class TintedDrawable extends AppIcon {
     public TintedDrawable(EditTextDrawableLookup tint, int inset) {
         paint.setColor(tint.color);
         this.inset = inset;
+    }
+
+    @Override
+    public void setAlpha(int alpha) {
+        paint.setAlpha(alpha);
+    }
+
+    @Override
+    public void setColorFilter(ColorFilter colorFilter) {
+        paint.setColorFilter(colorFilter);
     }
 
     @Override
