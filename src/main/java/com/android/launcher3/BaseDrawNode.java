@@ -1,4 +1,5 @@
 package com.android.launcher3;
 
 public abstract class BaseDrawNode {
+    public NodeCoordinator coordinator;
 }

@@ -7,6 +7,9 @@ public final class DrawContext {
     public final Canvas canvas;
     public long size;
     public final DrawTransform transform = new DrawTransform(this);
+    // The node whose draw cache this context builds, and what the build made
+    public DrawStateNode node;
+    public DrawResult drawResult;
 
     public DrawContext(Canvas canvas, long size) {
         this.canvas = canvas;
@@ -23,5 +26,9 @@ public final class DrawContext {
 
     public void setSize(long size) {
         this.size = size;
+    }
+
+    public DrawResult onDraw(DrawDelegate block) {
+        return drawResult = new DrawResult(block);
     }
 }

@@ -22,7 +22,7 @@ public final class DrawStateNode extends BaseDrawNode
 
     @Override
     public final long getLastUpdateTime() {
-        return TimeUtils.toLong(NodeUtils.getMetadataFlagged(this, 128).pendingId);
+        return TimeUtils.toLong(NodeUtils.getMetadataFlagged(this, 128).packedSize);
     }
 
     @Override

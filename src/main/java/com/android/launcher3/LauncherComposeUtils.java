@@ -13,10 +13,6 @@ import android.os.StrictMode;
 import android.os.UserHandle;
 import android.util.Log;
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-
-import com.android.launcher3.popup.PopupContainerWithArrow;
-
 import java.io.BufferedReader;
 import java.io.FileReader;
 import java.io.IOException;
@@ -284,5 +280,14 @@ public abstract class LauncherComposeUtils {
 
     public static kVDlGYiFsbg7afFfk7Placeholder createPopupSessionStatePlaceholder() {
         return null;
+    }
+
+    public static void SetFontFamilyRoute(Target target, ScopeId scope, int changed) {
+        target.compose(0, scope, changed);
+    }
+
+    // The default dispatch route
+    public static void emitEach(Target target, ScopeId scope, int changed) {
+        target.compose(10, scope, changed);
     }
 }

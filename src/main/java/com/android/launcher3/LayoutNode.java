@@ -6,4 +6,5 @@ public final class LayoutNode {
     public boolean isAttached;
     public float density = 1.0f;
     public float fontScale = 1.0f;
+    public final TransformState transformState = new TransformState(this);
 }

@@ -1,6 +1,6 @@
 package com.android.launcher3;
 
-public final class MutableBooleanState extends StateHolder implements BooleanState {
+public final class MutableBooleanState extends MutableValueState implements BooleanState {
     public final StatePolicies policy;
 
     public MutableBooleanState(Object value, StatePolicies policy) {

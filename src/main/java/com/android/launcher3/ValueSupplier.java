@@ -1,5 +1,12 @@
 package com.android.launcher3;
 
+// get and createInstance are one call under two names: an implementer overrides either
 public interface ValueSupplier {
-    Object get();
+    default Object get() {
+        return createInstance();
+    }
+
+    default Object createInstance() {
+        return get();
+    }
 }

@@ -1,0 +1,5 @@
+package com.android.launcher3;
+
+public final class ComposerConstants {
+    public static final EmptySentinel EMPTY = new EmptySentinel();
+}

@@ -1,0 +1,5 @@
+package com.android.launcher3;
+
+// How content enters
+public final class EnterSpec {
+}

@@ -1,0 +1,7 @@
+package com.android.launcher3;
+
+public final class HorizontalToNode extends PathNode {
+    public HorizontalToNode(float x) {
+        super('H', x);
+    }
+}

@@ -1,0 +1,5 @@
+package com.android.launcher3;
+
+public enum KeyCategory {
+    fourthEntry, fifthEntry, secondPair
+}

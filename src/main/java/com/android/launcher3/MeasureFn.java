@@ -1,0 +1,6 @@
+package com.android.launcher3;
+
+// Measures content under packed constraints and returns its packed size
+public interface MeasureFn {
+    long measure(MeasurableItem measurable, long constraints);
+}

@@ -1,0 +1,16 @@
+package com.android.launcher3;
+
+// A transition between states: the holder keeps the target state, the segment the current run
+public final class StateTransition {
+    public final StateHolder holder = new StateHolder();
+    public TransitionSegment segment;
+
+    public StateTransition(Object initial, Object target) {
+        holder.value = target;
+        segment = new TransitionSegment(initial, target);
+    }
+
+    public TransitionSegment getSegment() {
+        return segment;
+    }
+}
