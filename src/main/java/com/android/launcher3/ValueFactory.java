@@ -21,4 +21,9 @@ public final class ValueFactory extends AbstractSpec implements ValueSupplier {
         // Each call returns a new holder, so callers never share one.
         return new ValueHolder(this.count, this.scale, this.delegate);
     }
+
+    @Override
+    public final Object get() {
+        return createInstance();
+    }
 }

@@ -1,11 +1,9 @@
 package com.android.launcher3;
 
-// get and createInstance are one call under two names: an implementer overrides either
 public interface ValueSupplier {
-    default Object get() {
-        return createInstance();
-    }
+    Object get();
 
+    // The same call under another name
     default Object createInstance() {
         return get();
     }

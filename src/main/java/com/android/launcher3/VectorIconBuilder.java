@@ -1,5 +1,7 @@
 package com.android.launcher3;
 
+import java.util.List;
+
 // Builds a vector icon; the tint, blend mode and mirroring are left at their defaults
 public final class VectorIconBuilder {
     public final VectorIcon icon;
@@ -9,7 +11,7 @@ public final class VectorIconBuilder {
         icon = new VectorIcon(name, width, height, viewportWidth, viewportHeight);
     }
 
-    public static void addPath(VectorIconBuilder builder, java.util.List nodes, SolidFill fill) {
+    public static void addPath(VectorIconBuilder builder, List nodes, SolidFill fill) {
         builder.icon.paths.add(nodes);
         builder.icon.fills.add(fill);
     }

@@ -7,6 +7,7 @@ import static java.util.Arrays.asList;
 import static org.junit.Assert.*;
 
 import android.os.Bundle;
+import android.text.Layout.Alignment;
 import android.text.*;
 import android.view.KeyEvent;
 
