@@ -10,4 +10,10 @@ public final class Dispatcher {
     public static void dispatch(int what, int id) {
         handler.obtainMessage(what, id, 0).sendToTarget();
     }
+
+    // Runs the task now for its owner, which stays registered until it unregisters
+    public static void post(Object owner, Runnable task) {
+        Registry.observed.add(owner);
+        task.run();
+    }
 }
