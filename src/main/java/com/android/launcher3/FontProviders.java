@@ -16,7 +16,6 @@ public final class FontProviders {
         return new FontProvider(new FontRequestHolder(App.instance, request));
     }
 
-
     // Changed flags for a restart: each parameter that differed when the group last ran is the same now
     public static int toSlot(int flags) {
         int low = flags & 0x12492492;
