@@ -5,6 +5,14 @@ import java.util.NoSuchElementException;
 public final class FlowUtils {
     private static final Object NONE = new Object();
 
+    public static void emitLatest(Target target, ScopeId scope, int changed) {
+        target.compose(5, scope, changed);
+    }
+
+    public static void dispatchAll(Target target, ScopeId scope, int changed) {
+        target.compose(9, scope, changed);
+    }
+
     // Passes a value on only when it differs from the one before
     public static SuspendBlock distinctUntilChanged(SuspendBlock flow) {
         return (collector, continuation) -> {
