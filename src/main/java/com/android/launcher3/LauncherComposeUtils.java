@@ -290,4 +290,8 @@ public abstract class LauncherComposeUtils {
     public static void emitEach(Target target, ScopeId scope, int changed) {
         target.compose(10, scope, changed);
     }
+
+    public static List listOf(Object element) {
+        return java.util.Collections.singletonList(element);
+    }
 }

@@ -80,4 +80,29 @@ public class RuntimeHelpersTest {
         assertArrayEquals(new int[] {1, 2, 3, 0}, LauncherEnumSwitchMap.$SwitchMap$com$android$launcher3$Severity);
         assertTrue(new EmptyMarker() instanceof SimpleMarker);
     }
+
+    @Test
+    public void sequences() {
+        Sequence numbers = SequenceUtils.asSequence(Arrays.asList(1, 2).iterator());
+        assertEquals(Arrays.asList(1, 1, 2, 2), SequenceUtils.toList(SequenceUtils.mapSequence(numbers, n -> Arrays.asList(n, n))));
+        assertThrows(IllegalStateException.class, numbers::iterator);
+        assertSame(numbers, SequenceUtils.constrainOnce(numbers));
+        List seen = new ArrayList();
+        FlatSequence lazy = SequenceUtils.mapLazy(SequenceUtils.createRangeSequence(), n -> seen.add(n) ? (Integer) n + 10 : null);
+        assertTrue(seen.isEmpty());
+        assertEquals(10, SequenceUtils.firstOrNull(lazy));
+        assertEquals(Arrays.asList(0), seen);
+        assertNull(SequenceUtils.firstOrNull(SequenceUtils.mapLazy(EmptySequence.INSTANCE, n -> n)));
+        assertEquals(Arrays.asList(0, 1, 2, 3, 4, 5, 6), SequenceUtils.toList(SequenceUtils.createRangeSequence()));
+        assertSame(EmptyList.INSTANCE, SequenceUtils.toList(EmptySequence.INSTANCE));
+        List one = SequenceUtils.toList(SequenceUtils.generateSequence("x", v -> null));
+        assertEquals(Arrays.asList("x"), one);
+        assertThrows(UnsupportedOperationException.class, () -> one.add("y"));
+        assertSame(EmptySequence.INSTANCE, SequenceUtils.generateSequence(null, v -> {
+            fail();
+            return null;
+        }));
+        assertThrows(NullPointerException.class, () -> SequenceUtils.generateSequence("x", null));
+        assertThrows(NullPointerException.class, () -> SequenceUtils.asSequence(null));
+    }
 }
