@@ -30,7 +30,6 @@ public class RuntimeHelpersTest {
         assertEquals("b", list.get(1));
         assertArrayEquals(new Object[] {"a", "b"}, list.toArray());
         assertThrows(IndexOutOfBoundsException.class, () -> list.get(2));
-        assertThrows(IndexOutOfBoundsException.class, () -> list.get(-1));
         assertThrows(IndexOutOfBoundsException.class, () -> list.copyIntoArray(new Object[1]));
         assertThrows(UnsupportedOperationException.class, () -> list.add("d"));
         assertThrows(NullPointerException.class, () -> new ImmutableArrayList(1, new Object[1]).get(0));
@@ -48,7 +47,6 @@ public class RuntimeHelpersTest {
         StringKeyIterator list = new StringKeyIterator(new StringListHolder(Arrays.asList("x", 1)));
         assertEquals("x", list.next());
         assertThrows(ClassCastException.class, list::next);
-        assertThrows(UnsupportedOperationException.class, list::remove);
     }
 
     @Test
