@@ -1,9 +1,14 @@
 package projekt.launcher;
 
 import android.app.Application;
+import android.app.WallpaperManager;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.android.launcher3.LauncherAppState;
 import com.android.launcher3.LauncherPreferences;
+import com.android.launcher3.WallpaperColorsListener;
+import com.android.launcher3.WallpaperHost;
 
 import java.util.HashSet;
 
@@ -20,5 +25,7 @@ public class App extends Application {
         settings = new LauncherPreferences(this);
         appState = new LauncherAppState(this);
         settings.launchPrefsUpdate();
+        WallpaperManager.getInstance(this).addOnColorsChangedListener(
+                new WallpaperColorsListener(new WallpaperHost(this)), new Handler(Looper.getMainLooper()));
     }
 }

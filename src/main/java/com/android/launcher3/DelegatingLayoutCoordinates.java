@@ -15,15 +15,15 @@ public final class DelegatingLayoutCoordinates implements LayoutCoordinates {
             LookaheadDelegate commonAncestor = this.delegate.outerWrapper.commonAncestorOf(otherCoordinator).getDelegate();
             long position;
             if (commonAncestor != null) {
-                long sum = OffsetOps.add(OffsetOps.subtract(other.getDistanceToAncestor(commonAncestor, false), PackedOffsets.toOffset(offset)), this.delegate.getDistanceToAncestor(commonAncestor, false));
+                long sum = OffsetOps.subtract(OffsetOps.add(other.getDistanceToAncestor(commonAncestor, false), PackedOffsets.toOffset(offset)), this.delegate.getDistanceToAncestor(commonAncestor, false));
                 // The packed value holds x in the high and y in the low 32 bits
                 position = MagnifierCheck.pack((int) (sum >> 32), (int) (sum & 0xffffffffL));
             } else {
                 // No shared lookahead ancestor: go through both lookahead roots
                 LookaheadDelegate otherRoot = LookaheadUtils.lookaheadOf(other);
-                long otherInRoot = OffsetOps.subtract(OffsetOps.subtract(other.getDistanceToAncestor(otherRoot, false), otherRoot.position), PackedOffsets.toOffset(offset));
+                long otherInRoot = OffsetOps.add(OffsetOps.add(other.getDistanceToAncestor(otherRoot, false), otherRoot.measuredSize), PackedOffsets.toOffset(offset));
                 LookaheadDelegate root = LookaheadUtils.lookaheadOf(this.delegate);
-                long sum = OffsetOps.add(otherInRoot, OffsetOps.subtract(this.delegate.getDistanceToAncestor(root, false), root.position));
+                long sum = OffsetOps.subtract(otherInRoot, OffsetOps.add(this.delegate.getDistanceToAncestor(root, false), root.measuredSize));
                 long rootRelative = MagnifierCheck.pack((int) (sum >> 32), (int) (sum & 0xffffffffL));
                 NodeCoordinator rootCoordinator = root.outerWrapper.wrappedBy;
                 Preconditions.checkNotNull(rootCoordinator);

@@ -31,9 +31,10 @@ public class LauncherActivity extends Activity {
         sharedPrefs = LauncherUtils.getAppPreferences();
         deviceProfile = new DeviceProfile(this);
         stateManager = new StateTracker();
+        // The model's writes and tasks run one at a time, in order
+        SerialTaskExecutor modelExecutor = new SerialTaskExecutor(Executors.workerExecutor);
         modelTaskQueue = new ModelTaskQueue(new ModelContext(getApplicationContext(),
-                new ModelDatabaseWriter(getApplicationContext(), Executors.workerExecutor)),
-                new SerialTaskExecutor(Executors.workerExecutor));
+                new ModelDatabaseWriter(getApplicationContext(), modelExecutor)), modelExecutor);
 
         dragLayer = new AncestorView(this);
         dragLayer.setBackgroundColor(Color.rgb(38, 50, 56));

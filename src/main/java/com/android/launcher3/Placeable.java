@@ -6,8 +6,6 @@ public abstract class Placeable {
     // Measured width and height
     public int delegate;
     public int item;
-    // Where a lookahead root sits in its host coordinator
-    public long position;
     public boolean placingForAlignment;
     // Placed under the motion frame of reference
     public boolean lookahead;

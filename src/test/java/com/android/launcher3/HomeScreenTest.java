@@ -36,6 +36,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Set;
 import java.util.Stack;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import projekt.launcher.views.AppInfoBottomSheet;
 
@@ -204,6 +206,21 @@ public class HomeScreenTest {
         launcher.modelTaskQueue = new ModelTaskQueue(model, Runnable::run);
         run(launcher, 22, items.get(10));
         assertEquals(1, writer.items.size());
+    }
+
+    @Test
+    public void modelWritesRunInOrder() throws Exception {
+        ModelDatabaseWriter shared = (ModelDatabaseWriter) launcher.modelTaskQueue.model.modelWriter;
+        ItemInfo[] items = new ItemInfo[60];
+        for (int i = 0; i < items.length; i++) {
+            run(shared, 19, asList(items[i] = new ItemInfo()));
+        }
+        CountDownLatch done = new CountDownLatch(1);
+        launcher.modelTaskQueue.executor.execute(done::countDown);
+        assertTrue(done.await(20, TimeUnit.SECONDS));
+        for (int i = 1; i < items.length; i++) {
+            assertTrue(items[i - 1].id < items[i].id);
+        }
     }
 
     @Test

@@ -27,9 +27,10 @@ public class LookaheadLayoutTest {
     }
 
     final Result rootResult = new Result(9), childResult = new Result(pack(50, 51));
-    final NodeCoordinator host = node(null, 100, 200), root = node(host, 10, 10), child = node(root, 3, 4), root2 = node(host, 50, 0);
-    final LookaheadDelegate dRoot = delegate(root, root, rootResult, 0), dChild = delegate(child, root, childResult, 30);
-    final LookaheadDelegate dRoot2 = delegate(root2, root2, new Result(9), 0);
+    final NodeCoordinator host = node(null, 100, 200), root = node(host, 10, 20), child = node(root, 3, 4), leaf = node(child, 5, 6),
+            root2 = node(node(host, 60, 70), 50, 0), other = node(root2, 1, 1);
+    final LookaheadDelegate dRoot = delegate(root, root, rootResult), dChild = delegate(child, root, childResult),
+            dLeaf = delegate(leaf, root, new Result(9)), dRoot2 = delegate(root2, root2, new Result(9)), dOther = delegate(other, root2, new Result(9));
 
     static NodeCoordinator node(NodeCoordinator parent, int x, int y) {
         NodeCoordinator c = new NodeCoordinator(new LayoutNode(), parent);
@@ -39,13 +40,14 @@ public class LookaheadLayoutTest {
         return c;
     }
 
-    static LookaheadDelegate delegate(NodeCoordinator c, NodeCoordinator root, Result result, int x) {
+    // Placed at the node's own position
+    static LookaheadDelegate delegate(NodeCoordinator c, NodeCoordinator root, Result result) {
         LookaheadDelegate d = c.lookaheadDelegate = new LookaheadDelegate(c) {};
         c.layoutNode.lookaheadState.lookaheadRoot = root.layoutNode.lookaheadState;
         root.layoutNode.lookaheadState.measurePass = root.lookaheadDelegate;
         d.attached = true;
         updateMeasureResult(d, result);
-        d.place(pack(x, x + 10), 0f, null);
+        d.place(c.position, 0f, null);
         return d;
     }
 
@@ -55,18 +57,13 @@ public class LookaheadLayoutTest {
 
     @Test
     public void lookaheadCoordinates() {
-        DelegatingLayoutCoordinates c = dChild.coordinates;
-        float[] matrix = new float[16];
-        c.transformFrom(root, matrix);
-        c.transformToLocal(matrix);
-        // The lookahead offset (30, 40) less the root's origin in the child (-3, -4) is added
-        assertEquals(asList(at(30, 40), pack(50, 51), true, dRoot.coordinates, at(46, 58), at(146, 258), at(66, 88), at(30, 40),
-                0f, -116f, -218f), asList(c.localPositionOf(dRoot.coordinates, 0L), c.getSize(),
-                c.isAttached(), c.getParentLayoutCoordinates(), c.localToRoot(0L), c.localToWindow(0L), c.windowToLocal(at(146, 258)),
-                c.parentToLocal(0L), c.localBoundingBoxOf(root, true).left, matrix[12], matrix[13]));
-        // Another lookahead root at (2, 3)
-        dRoot2.position = pack(2, 3);
-        assertEquals(at(28, 37), c.localPositionOf(dRoot2.coordinates, 0L));
+        DelegatingLayoutCoordinates c = dLeaf.coordinates;
+        // The same answers as the regular coordinators give, as every lookahead offset is the node's own position
+        assertEquals(asList(at(-4, -3), at(6, 9), at(93, 41), at(19, 33), at(119, 233), at(1, 3), at(-5, -6), 9L, dChild.coordinates),
+                asList(c.localPositionOf(dChild.coordinates, at(1, 3)), dChild.coordinates.localPositionOf(c, at(1, 3)),
+                        c.localPositionOf(dOther.coordinates, 0L), c.localToRoot(at(1, 3)), c.localToWindow(at(1, 3)),
+                        c.windowToLocal(at(119, 233)), c.parentToLocal(0L), c.getSize(), c.getParentLayoutCoordinates()));
+        assertEquals(leaf.localPositionOf(other, at(1, 3)), c.localPositionOf(dOther.coordinates, at(1, 3)));
         root.layoutNode.isAttached = false;
         assertThrows(IllegalStateException.class, () -> dRoot.coordinates.getParentLayoutCoordinates());
     }

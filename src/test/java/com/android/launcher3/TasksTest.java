@@ -3,6 +3,7 @@ package com.android.launcher3;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.ReflectionHelpers.ClassParameter.from;
 
 import android.app.Application;
 import android.graphics.Typeface;
@@ -110,10 +111,11 @@ public class TasksTest extends LoadCallback implements CallbackHandler, Permissi
         assertNull(shadowOf(launcher).getNextStartedActivity());
         assertEquals(asList("granted", false), asList(got.get(0), result.state.result));
         idle(0);
-        WallpaperHost host = new WallpaperHost(app);
+        WallpaperHost host = WallpaperHost.instance;
         host.colors = new android.app.WallpaperColors(android.graphics.Color.valueOf(0xFFFF0000), null, null);
-        new WallpaperColorsListener(host).onColorsChanged(null, 1);
-        assertFalse(shadowOf(Looper.getMainLooper()).isIdle());
+        // What the system calls when the wallpaper's colours change: it reaches the listener the app registered
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(org.robolectric.util.ReflectionHelpers.getStaticField(android.app.WallpaperManager.class,
+                "sGlobals"), "onWallpaperColorsChanged", from(android.app.WallpaperColors.class, null), from(int.class, 1), from(int.class, 0));
         idle(0);
         assertEquals(app.getSystemService(android.app.WallpaperManager.class).getWallpaperColors(1), host.colors);
     }
