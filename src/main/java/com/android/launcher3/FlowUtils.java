@@ -27,10 +27,15 @@ public final class FlowUtils {
         };
     }
 
-    // Runs action on each value as it comes; an action still suspended is not cancelled
-    public static Object collectLatest(SuspendBlock flow, TwoArgFunction action, Continuation continuation) {
+    // Runs action on each value as it comes, first stopping the run for the value before
+    public static Object collectLatest(SuspendBlock flow, SuspendLambdaChild action, Continuation continuation) {
+        SuspendLambdaChild[] run = {null};
         return flow.collect((value, c) -> {
-            action.invoke(value, (Continuation) ResultUtils::throwOnFailure);
+            if (run[0] != null) {
+                run[0].stopped = true;
+            }
+            run[0] = (SuspendLambdaChild) action.create(ResultUtils::throwOnFailure, value);
+            run[0].invokeSuspend(UnitValue.INSTANCE);
             return UnitValue.INSTANCE;
         }, continuation);
     }

@@ -1,6 +1,7 @@
 package com.android.launcher3;
 
 import java.util.ArrayList;
+import java.util.concurrent.CancellationException;
 
 // A state flow: collectors get its value now and each change after
 public final class StateSource implements SuspendBlock {
@@ -17,11 +18,15 @@ public final class StateSource implements SuspendBlock {
         }
         value = newValue;
         for (ResumeContinuation collector : new ArrayList<>(collectors)) {
-            collector.emit(newValue, null);
+            try {
+                collector.emit(newValue, null);
+            } catch (CancellationException e) {
+                collectors.remove(collector);
+            }
         }
     }
 
-    // Never completes: the collector stays registered
+    // Never completes: the collector stays registered until its emit throws a CancellationException
     @Override
     public Object collect(ResumeContinuation collector, Continuation continuation) {
         collector.emit(value, continuation);

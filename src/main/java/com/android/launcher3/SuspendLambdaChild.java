@@ -1,5 +1,7 @@
 package com.android.launcher3;
 
+import java.util.concurrent.CancellationException;
+
 // Acts on a command: start (true) collects the upstream into the target; stop (false) sets the
 // target back to its initial value, if it has one
 public final class SuspendLambdaChild extends ContinuationImpl {
@@ -8,6 +10,8 @@ public final class SuspendLambdaChild extends ContinuationImpl {
     public final Object initialValue;
     public Object command;
     public int label;
+    // Set when the next command comes: the upstream then drops this run's collector
+    public boolean stopped;
 
     public SuspendLambdaChild(SuspendBlock block, BufferTarget target, Object initialValue, Continuation completion) {
         super(2, completion);
@@ -31,7 +35,12 @@ public final class SuspendLambdaChild extends ContinuationImpl {
         }
         label = 1;
         if (Boolean.TRUE.equals(command)) {
-            if (block.collect(target, this) == CoroutineMarkers.COROUTINE_SUSPENDED) {
+            if (block.collect((value, c) -> {
+                if (stopped) {
+                    throw new CancellationException();
+                }
+                return target.emit(value, c);
+            }, this) == CoroutineMarkers.COROUTINE_SUSPENDED) {
                 return CoroutineMarkers.COROUTINE_SUSPENDED;
             }
         } else if (initialValue != null) {

@@ -17,10 +17,10 @@ public class CoroutinesTest {
         return collector.emit("b", c);
     };
 
-    static SharedBuffer share(StartStrategy strategy, Object[] done) {
+    static SharedBuffer share(StartStrategy strategy, SuspendBlock upstream, Object[] done) {
         SharedBuffer buffer = new SharedBuffer();
         Continuation<Object> completion = r -> done[0] = r;
-        new SuspendLambdaImpl(strategy, UPSTREAM, buffer, "init", completion).invoke(new LaunchScope() {}, completion);
+        new SuspendLambdaImpl(strategy, upstream, buffer, "init", completion).invoke(new LaunchScope() {}, completion);
         return buffer;
     }
 
@@ -62,17 +62,27 @@ public class CoroutinesTest {
     @Test
     public void flowSharingByStrategy() {
         Object[] done = {null};
-        assertEquals(Arrays.asList("a", "b"), share(ScopeConstants.IMMEDIATE, done).values);
-        SharedBuffer deferred = share(ScopeConstants.DEFERRED, done);
+        assertEquals(Arrays.asList("a", "b"), share(ScopeConstants.IMMEDIATE, UPSTREAM, done).values);
+        SharedBuffer deferred = share(ScopeConstants.DEFERRED, UPSTREAM, done);
         assertTrue(deferred.values.isEmpty());
         deferred.subscriptions.setValue(1);
         assertEquals(Arrays.asList("a", "b"), deferred.values);
         assertSame(Unit.INSTANCE, done[0]);
-        SharedBuffer followed = share(new MultiVariantHelper(0), done);
-        for (int count : new int[] {1, 2, 0, 1}) {
-            followed.subscriptions.setValue(count);
-        }
-        assertEquals(Arrays.asList("init", "a", "b", "init", "a", "b"), followed.values);
+    }
+
+    @Test
+    public void flowSharingRestartStopsOldCollector() {
+        StateSource upstream = new StateSource("u0");
+        SharedBuffer followed = share(new MultiVariantHelper(0), upstream, new Object[1]);
+        followed.subscriptions.setValue(1);
+        upstream.setValue("u1");
+        followed.subscriptions.setValue(2);
+        followed.subscriptions.setValue(0);
+        upstream.setValue("u2");
+        followed.subscriptions.setValue(1);
+        upstream.setValue("u3");
+        assertEquals(Arrays.asList("init", "u0", "u1", "init", "u2", "u3"), followed.values);
+        assertEquals(1, upstream.collectors.size());
     }
 
     @Test
