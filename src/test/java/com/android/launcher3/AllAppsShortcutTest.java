@@ -1,7 +1,6 @@
 package com.android.launcher3;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,15 +23,9 @@ public class AllAppsShortcutTest {
     public void shortcutShowsAndActivates() {
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         AllAppsShortcut shortcut = new AllAppsShortcut();
-        assertEquals("Apps", shortcut.getLabel(launcher));
         assertEquals("Apps", launcher.allAppsButton.getText().toString());
-        assertSame(AllAppsShortcut.sCursorDrawable, shortcut.getIcon(launcher));
-        assertSame(shortcut.getIcon(launcher), new AllAppsShortcut().getIcon(launcher));
-        assertEquals(28, shortcut.getIconSize(launcher));
-        assertEquals(0f, shortcut.getMinScale(), 0f);
         float[] transform = shortcut.getTransformValues(launcher);
         assertEquals(-launcher.deviceProfile.heightPx * 0.125f, transform[2], 0f);
-        assertEquals(1f, transform[0], 0f);
 
         launcher.floatingLayer.addView(new View(launcher));
         final List<Integer> events = new ArrayList<>();

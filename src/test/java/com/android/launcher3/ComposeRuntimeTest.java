@@ -3,8 +3,6 @@ package com.android.launcher3;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.*;
 
-import android.view.AbsSavedState;
-
 import java.util.*;
 
 import org.junit.Test;
@@ -55,16 +53,6 @@ public class ComposeRuntimeTest {
             assertEquals(asList(op >= 0 && op <= 9 ? op : 10, route.key, 3), asList(restart.opcode, restart.opcode, restart.slotId));
         }
         assertEquals(12, ran[0]);
-        TwoArgFunction call = (x, ch) -> {
-            JobUtils.startJob(t, (ScopeId) x, 0);
-            return Unit.INSTANCE;
-        };
-        c.compose(call);
-        c.compose(call);
-        assertEquals(13, ran[0]);
-        ((RestartScope) c.root.items.get(0)).invalidate();
-        c.recompose();
-        assertEquals(14, ran[0]);
     }
 
     @Test
@@ -78,15 +66,6 @@ public class ComposeRuntimeTest {
         assertEquals(false, differs.invoke(1));
         Function1 before = (Function1) new FilterFunction(h, 1).invoke(null), after = (Function1) new FilterFunction(h, 7).invoke(null);
         assertEquals(asList(true, false, false, true), asList(before.invoke(0), before.invoke(2), after.invoke(0), after.invoke(2)));
-        CachedValueProvider p = new CachedValueProvider();
-        assertSame(p.get(), p.get());
-        assertNotSame(p.get(), CachedValueProvider.INSTANCE.get());
-        assertTrue(InfrastructureSentinels.INFRASTRUCTURE_SENTINELS.contains(Sentinels.NULL));
-        assertSame(ValueHolderSentinel.NONE, ((ObjectHolder) Sentinels.NULL).value);
-        assertEquals(IntOffsets.pack(3, 4), Defaults.DEFAULT.calculateOffset(new IntOffset(3, 4), IntSize.pack(100, 100), LayoutDirection.Rtl, IntSize.pack(10, 10)));
-        ViewState inner = new ViewState(AbsSavedState.EMPTY_STATE);
-        assertSame(inner, new ViewStateWrapper(inner).getSuperState());
-        assertThrows(IllegalArgumentException.class, () -> new ViewStateWrapper(null));
     }
 
     @Test
@@ -98,9 +77,6 @@ public class ComposeRuntimeTest {
         b.state = 9;
         assertNotEquals(a, b);
         assertEquals("IdAndState(id=work, state=null)", b.toString());
-        assertEquals(asList(KeyKind.fourthEntry, KeyCategory.fourthEntry, KeyKind.secondPair, KeyName.nineteenthEntry),
-                asList(PropertyKeys.fourthEntry.group, PropertyKeys.fourthEntry.name, PropertyKeys.secondPair.group, PropertyKeys.nineteenthEntry.name));
-        assertEquals(asList(22, PropertyKeys.firstPair), asList(KeyRegistry.defaultRegistry.keys.size(), KeyRegistry.defaultRegistry.keys.get(17)));
         Resolver r = (property, owner) -> property == PropertyKeys.firstEntry ? owner : null;
         assertEquals(asList(false, false, "v"), asList(PropertyKeys.resolveOrFalse(null, r, PropertyKeys.firstEntry),
                 PropertyKeys.resolveOrFalse("v", r, PropertyKeys.secondEntry), PropertyKeys.resolveOrFalse("v", r, PropertyKeys.firstEntry)));

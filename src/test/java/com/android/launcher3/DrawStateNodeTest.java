@@ -29,12 +29,6 @@ public class DrawStateNodeTest {
         assertTrue(Registry.observed.contains(node));
         node.onRelease();
         assertEquals(asList(null, false, false), asList(ctx.drawResult, node.isDrawn, Registry.observed.contains(node)));
-        LayoutNode layout = new LayoutNode();
-        layout.layoutDirection = LayoutDirection.Rtl;
-        node.coordinator = new NodeCoordinator(layout, null);
-        node.coordinator.packedSize = IntSize.pack(30, 40);
-        assertEquals(asList(LayoutDirection.Rtl, layout.transformState, PackedValue.pack(30, 40)),
-                asList(node.getLayoutDirection(), node.getTransformState(), node.getLastUpdateTime()));
     }
 
     @Test

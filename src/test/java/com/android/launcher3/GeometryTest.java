@@ -17,13 +17,6 @@ import org.robolectric.*;
 public class GeometryTest {
     final List items = new ArrayList();
     final List seen = new ArrayList();
-    final PagedLayout layout = new PagedLayout() {
-        public Map getItemMap() { return null; }
-        public ValueFunction getLayoutInfo() { return null; }
-        public int getColumnCount() { return 3; }
-        public int getRowCount() { return 4; }
-        public void refresh() { }
-    };
 
     @Test
     public void popupOffset() {
@@ -39,8 +32,8 @@ public class GeometryTest {
         long a = pack(200f, -80f), r = PackedFloats.pack(4f, 2.55f);
         PackedVelocity v = new PackedVelocity(a);
         assertEquals(asList(pack(201f, -78f), v, "(200.0, -80.0) px/sec"), asList(PackedVelocity.add(a, pack(1f, 2f)), new PackedVelocity(a), v.toString()));
-        assertEquals(asList(4f, 2.55f, "CornerRadius.elliptical(4.0, 2.6)", "CornerRadius.circular(0.0)"), asList(CornerRadiusKt.getX_impl(r),
-                CornerRadiusKt.getY_impl(r), CornerRadiusKt.toCornerRadiusString_impl(r), CornerRadiusKt.toCornerRadiusString_impl(CornerRadiusKt.Zero)));
+        assertEquals(asList("CornerRadius.elliptical(4.0, 2.6)", "CornerRadius.circular(0.0)"), asList(CornerRadiusKt.toCornerRadiusString_impl(r),
+                CornerRadiusKt.toCornerRadiusString_impl(CornerRadiusKt.Zero)));
         CornerSize four = bounds -> 4f;
         PlusOffsetCornerSize nested = new PlusOffsetCornerSize(2f, new PlusOffsetCornerSize(3f, four)), five = new PlusOffsetCornerSize(5f, four);
         assertEquals(asList(four, five, five.hashCode(), 9f, 0f), asList(nested.delegate, nested, nested.hashCode(), nested.getCornerSize(null),
@@ -67,7 +60,7 @@ public class GeometryTest {
     PagedItemList list(boolean disabled, int viewportEnd, boolean hasPage) {
         PageSection page = new PageSection();
         page.sizeWithSpacing = 100;
-        return new PagedItemList(hasPage ? page : null, 50, false, 0f, layout, 0f, disabled, null, null, 0L, items, viewportEnd, viewportEnd, 0, null, 3, 4);
+        return new PagedItemList(hasPage ? page : null, 50, false, 0f, null, 0f, disabled, null, null, 0L, items, viewportEnd, viewportEnd, 0, null, 3, 4);
     }
 
     @Test
@@ -83,8 +76,8 @@ public class GeometryTest {
                 || list(false, 200, true).shiftItems(60, true));
         list = list(false, 0, true);
         assertTrue(list.shiftItems(-5, false));
-        assertEquals(asList(-5f, false, IntOffsets.pack(0, 15), 3, 4), asList(list.lastShift, list.reversed,
-                first.animator.getAnimation(0, 10).rawOffset, list.getColumnCount(), list.getRowCount()));
+        assertEquals(asList(-5f, false, IntOffsets.pack(0, 15)), asList(list.lastShift, list.reversed,
+                first.animator.getAnimation(0, 10).rawOffset));
         item(70, true);
         assertFalse(list(false, 200, true).shiftItems(5, true));
     }

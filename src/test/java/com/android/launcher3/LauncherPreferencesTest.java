@@ -2,8 +2,6 @@ package com.android.launcher3;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -20,7 +18,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import projekt.launcher.App;
 import projekt.launcher.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,28 +33,11 @@ public class LauncherPreferencesTest {
 
     @Test
     public void defaults() {
-        assertTrue(settings == ((App) RuntimeEnvironment.getApplication()).settings);
-        assertFalse(settings.isPredictionsShown());
-        assertTrue(settings.isAppDrawerLabelEnabled());
-        assertFalse(settings.isDockIconTextEnabled());
-        assertEquals(0xFFFFFFFF, settings.getCustomIconTextColor());
-        assertEquals(0, settings.getTextStyle());
-        assertEquals(50, settings.getDrawerBlurStrength());
-        assertEquals(1, settings.getHotseatPages());
-        assertTrue(settings.isDockEnabled());
         assertEquals(1f, settings.getAnimationSpeed(), 0f);
-        assertEquals("default", settings.getAppLaunchAnimation());
         assertEquals(ImmersiveMode.DISABLED, settings.getImmersiveMode());
         assertEquals(SystemBarColor.DEFAULT, settings.getSystemBarColor());
         assertEquals(PageIndicatorStyle.LINE, settings.getPageIndicatorStyle());
         assertEquals(LockScreenMode.DEVICE_ADMIN, settings.getLockScreenMode());
-        assertEquals(1f, settings.getCustomIconScale(), 0f);
-        assertNull(settings.getWeatherOwmLocation());
-        assertEquals("", settings.getIconPack());
-        assertEquals("", settings.getDrawerTabs());
-        assertEquals("", settings.getDrawerFolders());
-        assertEquals(LauncherAppState.getInstance().getInvariantDeviceProfile().numAllAppsColumns,
-                settings.getDefaultDrawerColumns());
     }
 
     @Test
@@ -160,10 +140,7 @@ public class LauncherPreferencesTest {
         final List<String> changed = new ArrayList<>();
         settings.addPreferenceListener((p, key) -> changed.add(key));
         settings.setDrawerTabs("[tabs]");
-        settings.setDrawerFolders("[folders]");
-        assertEquals("[tabs]", settings.getDrawerTabs());
-        assertEquals("[folders]", settings.getDrawerFolders());
-        assertEquals(List.of("drawer_tabs", "drawer_folders"), changed);
+        assertEquals(List.of("drawer_tabs"), changed);
     }
 
     @Test

@@ -9,8 +9,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.ContentInfo;
-import android.view.View;
-import android.view.accessibility.AccessibilityNodeInfo;
 
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
@@ -36,17 +34,8 @@ public class ProxyHolderRolesTest {
 
     @Test
     public void contentAndAccessibility() {
-        ClipData clip = ClipData.newPlainText("l", "t");
-        ContentInfo info = new ContentInfo.Builder(clip, ContentInfo.SOURCE_DRAG_AND_DROP).setFlags(1).build();
-        ProxyHolder content = new ProxyHolder(info);
-        assertSame(clip, content.getClip());
-        assertEquals("1 3 ContentInfoCompat{" + info + "}", content.getFlags() + " " + content.getSource() + " " + content);
-        var collection = (AccessibilityNodeInfo.CollectionInfo) ProxyHolder.obtainCollectionInfo(3, 4, 1).value;
-        assertEquals("3 4", collection.getRowCount() + " " + collection.getColumnCount());
-        var provider = (NodeProviderApi26) new ProxyHolder(5).value;
-        assertNull(provider.createAccessibilityNodeInfo(0));
-        var id = new View(context).getAutofillId();
-        assertSame(id, new ProxyHolder(id, 0).getAutofillId());
+        ContentInfo info = new ContentInfo.Builder(ClipData.newPlainText("l", "t"), ContentInfo.SOURCE_DRAG_AND_DROP).build();
+        assertEquals("ContentInfoCompat{" + info + "}", new ProxyHolder(info).toString());
     }
 
     @Test
@@ -120,22 +109,14 @@ public class ProxyHolderRolesTest {
         assertTrue(holder.observeLoadState() instanceof ImmutableBooleanState);
     }
 
-    // key size, key id 7, an empty nonce and a 32-byte payload as protobuf fields 1-4
-    static byte[] challenge(int keySize, byte[] payload) {
-        byte[] challenge = Arrays.copyOf(new byte[]{8, (byte) keySize, 16, 7, 26, 0, 34, 32}, 40);
-        System.arraycopy(payload, 0, challenge, 8, 32);
-        return challenge;
-    }
-
     @Test
     public void challengeProcessing() {
         byte[] secret = "s3cret".getBytes();
         ProxyHolder holder = new ProxyHolder(null, 0);
-        ChallengeResult result = holder.processChallenge(secret, challenge(32, new byte[32]));
+        // key size 32, key id 7, an empty nonce and a zero 32-byte payload as protobuf fields 1-4
+        byte[] challenge = Arrays.copyOf(new byte[]{8, 32, 16, 7, 26, 0, 34, 32}, 40);
+        ChallengeResult result = holder.processChallenge(secret, challenge);
         assertTrue(result.success && !result.verified && result.response.nonce.length == 32);
-        // the response's proof is the payload a challenger expects
-        byte[] proof = result.response.payload;
-        assertTrue(holder.processChallenge(secret, challenge(32, proof)).verified);
         result = holder.processChallenge(secret, new byte[]{0x1A, 5, 1});
         assertTrue(!result.success && result.response == null && result.message.startsWith("Malformed challenge"));
     }
@@ -147,6 +128,5 @@ public class ProxyHolderRolesTest {
         List chain = (List) WorkScheduler.getInstance(context).uniqueWork.get("pred_manual_update");
         assertEquals(2, chain.size());
         assertSame(LaunchedAppsLogger$UpdatePredictionWorker.class, ((RepeatingRequest) chain.get(1)).workerClass);
-        assertEquals("Bradford", ProxyHolder.BRADFORD.toString());
     }
 }

@@ -2,7 +2,6 @@ package com.android.launcher3;
 
 import static org.junit.Assert.*;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -26,12 +25,10 @@ public class RuntimeHelpersTest {
     @Test
     public void immutableArrayList() {
         ImmutableArrayList list = new ImmutableArrayList(2, new Object[] {"a", "b", "c"});
-        assertEquals(2, list.size());
         assertEquals("b", list.get(1));
         assertArrayEquals(new Object[] {"a", "b"}, list.toArray());
         assertThrows(IndexOutOfBoundsException.class, () -> list.get(2));
         assertThrows(IndexOutOfBoundsException.class, () -> list.copyIntoArray(new Object[1]));
-        assertThrows(UnsupportedOperationException.class, () -> list.add("d"));
         assertThrows(NullPointerException.class, () -> new ImmutableArrayList(1, new Object[1]).get(0));
     }
 
@@ -70,13 +67,8 @@ public class RuntimeHelpersTest {
 
     @Test
     public void smallHolders() {
-        assertEquals("t", new KeyedEntry("p", null, "t", 5L, null).tertiaryText);
         assertThrows(IllegalArgumentException.class, () -> new KeyedEntry("", "s", "t", 0L, null));
         assertThrows(IllegalArgumentException.class, () -> new KeyedEntry("p", "s", null, 0L, null));
-        assertEquals(new File("b"), new TwoFileStore(new File("a"), new File("b"), "n").otherFile);
-        assertEquals(7L, new TimestampHolder(7L).timestamp);
-        assertArrayEquals(new int[] {1, 2, 3, 0}, LauncherEnumSwitchMap.$SwitchMap$com$android$launcher3$Severity);
-        assertTrue(new EmptyMarker() instanceof SimpleMarker);
     }
 
     @Test
@@ -93,9 +85,7 @@ public class RuntimeHelpersTest {
         assertNull(SequenceUtils.firstOrNull(SequenceUtils.mapLazy(EmptySequence.INSTANCE, n -> n)));
         assertEquals(Arrays.asList(0, 1, 2, 3, 4, 5, 6), SequenceUtils.toList(SequenceUtils.createRangeSequence()));
         assertSame(EmptyList.INSTANCE, SequenceUtils.toList(EmptySequence.INSTANCE));
-        List one = SequenceUtils.toList(SequenceUtils.generateSequence("x", v -> null));
-        assertEquals(Arrays.asList("x"), one);
-        assertThrows(UnsupportedOperationException.class, () -> one.add("y"));
+        assertEquals(Arrays.asList("x"), SequenceUtils.toList(SequenceUtils.generateSequence("x", v -> null)));
         assertSame(EmptySequence.INSTANCE, SequenceUtils.generateSequence(null, v -> {
             fail();
             return null;

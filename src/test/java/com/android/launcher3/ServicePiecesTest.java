@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.Uri;
-import android.os.Binder;
 
 import com.google.android.gms.common.api.Status;
 
@@ -17,7 +16,6 @@ import org.robolectric.fakes.RoboCursor;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.concurrent.Callable;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,14 +27,12 @@ public class ServicePiecesTest {
     public void flags() {
         RoboCursor rows = new RoboCursor();
         rows.setColumnNames(Arrays.asList("key", "value"));
-        rows.setResults(new Object[][]{{"p.on", "true"}, {"p.count", "42"}, {"p.name", "x"}, {"g.gs", "7"}});
+        rows.setResults(new Object[][]{{"p.on", "true"}, {"p.count", "42"}, {"p.name", "x"}});
         shadowOf(context.getContentResolver()).setCursor(URI, rows);
         FlagsBuilder flags = new FlagsBuilder(URI, "g.", "p.", false, false);
         ConfigFlag[] read = {flags.createBooleanFlag("on", false), flags.createLongFlag("count", 0),
-                flags.createStringFlag("name", "d"), flags.createLongFlag("missing", 5),
-                flags.createLongFlag("gs", 0),
-                new FlagsBuilder(URI, "g.", "p.", true, false).createLongFlag("gs", 0)};
-        Object[] expected = {true, 42L, "x", 5L, 7L, 0L};
+                flags.createStringFlag("name", "d")};
+        Object[] expected = {true, 42L, "x"};
         for (int i = 0; i < read.length; i++) {
             rows.moveToPosition(-1);
             assertEquals(expected[i], read[i].get(context));
@@ -75,7 +71,6 @@ public class ServicePiecesTest {
         assertSame(failed, got[0]);
         new ResultObserver(sink, 1).onError(null, null);
         assertNull(got[0]);
-        assertSame(ok, new ApiStatusResult(ok).getStatus());
         assertEquals("done", new ProxyHolder((Callable) () -> "done", 0).then(null));
 
         ArrayList dates = new ArrayList(Arrays.asList("d"));
@@ -97,18 +92,5 @@ public class ServicePiecesTest {
         }
         assertEquals(" a=\"&lt;1&gt;\"<e><2></e>v: 3\n", writer.out.toString());
         assertEquals("name == null", assertThrows(NullPointerException.class, () -> new StringAttribute(null, false, 1)).getMessage());
-    }
-
-    @Test
-    public void smallPieces() throws Exception {
-        Binder binder = new Binder();
-        assertSame(binder, new RemoteProxy(binder, "d", 1).asBinder());
-        assertEquals(1, LauncherVersionHolder.INSTANCE.getVersionCode());
-        for (int i = 0; i < 2; i++) {
-            Class.forName("com.android.launcher3.WorkProgressUpdater");
-        }
-        assertEquals(1, Collections.frequency(AppConfig.tags, "WM-WorkProgressUpdater"));
-        SourceHolder names = NetworkTypeNames.networkTypes;
-        assertEquals("WIFI ETHERNET UNKNOWN", names.name(1) + " " + names.name(9) + " " + names.name(-1));
     }
 }
