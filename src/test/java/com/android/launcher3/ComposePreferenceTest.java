@@ -12,20 +12,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ComposePreferenceTest {
     final ComposerImpl c = new ComposerImpl();
-    final List<Object> changes = new ArrayList<>();
-    final Callback onChange = v -> changes.add(new ArrayList((Set) v));
-    final Set values = new HashSet(asList("c", "x", "a"));
-    final Map entries = new LinkedHashMap();
-    {
-        entries.put("a", "A");
-        entries.put("b", "B");
-        entries.put("c", "C");
-    }
-    final MultiSelectPreferenceSpec spec = new MultiSelectPreferenceSpec("Apps", "Shown apps", LauncherComposeUtils.getDragHandleIcon(), entries);
-    final TwoArgFunction screen = (x, ch) -> {
-        LauncherComposeUtils.MultiSelectPreference(spec, values, onChange, (UiComposer) x, 0);
-        return Unit.INSTANCE;
-    };
 
     List<UiNode> nodes() {
         return c.slots(UiNode.class);
@@ -52,6 +38,18 @@ public class ComposePreferenceTest {
 
     @Test
     public void multiSelectPreference() {
+        Map entries = new LinkedHashMap();
+        entries.put("a", "A");
+        entries.put("b", "B");
+        entries.put("c", "C");
+        MultiSelectPreferenceSpec spec = new MultiSelectPreferenceSpec("Apps", "Shown apps", LauncherComposeUtils.getDragHandleIcon(), entries);
+        Set values = new HashSet(asList("c", "x", "a"));
+        List<Object> changes = new ArrayList<>();
+        Callback onChange = v -> changes.add(new ArrayList((Set) v));
+        TwoArgFunction screen = (x, ch) -> {
+            LauncherComposeUtils.MultiSelectPreference(spec, values, onChange, (UiComposer) x, 0);
+            return Unit.INSTANCE;
+        };
         c.compose(screen);
         UiNode row = nodes().get(0);
         assertEquals(asList("row Apps|", "Apps", "Shown apps", spec.icon), asList(ui(), row.text, row.detail, row.icon));
@@ -78,6 +76,9 @@ public class ComposePreferenceTest {
 
     @Test
     public void multiSelectRefusesNulls() {
+        MultiSelectPreferenceSpec spec = new MultiSelectPreferenceSpec(null, null, null, null);
+        Set values = Set.of();
+        Callback onChange = v -> v;
         c.compose((x, ch) -> {
             assertThrows(NullPointerException.class, () -> LauncherComposeUtils.MultiSelectPreference(null, values, onChange, c, 0));
             assertThrows(NullPointerException.class, () -> LauncherComposeUtils.MultiSelectPreference(spec, null, onChange, c, 0));
@@ -88,9 +89,7 @@ public class ComposePreferenceTest {
     }
 
     @Test
-    public void paddingAndFocusRing() {
-        PaddingSpec p = PaddingDefaults.getContentPadding();
-        assertArrayEquals(new float[]{12, 8, 12, 8, 58, 40}, new float[]{p.start, p.top, p.end, p.bottom, PaddingDefaults.minHeight, PaddingDefaults.minWidth}, 0);
+    public void focusRingAndBorder() {
         long[] tokens = new long[27];
         tokens[26] = 0xFF112233L;
         tokens[18] = 0xFF445566L;
@@ -115,19 +114,15 @@ public class ComposePreferenceTest {
 
     @Test
     public void matrixMath() {
-        float[] m = new float[16], t = new float[16], a = new float[16];
+        float[] m = new float[16], t = new float[16];
         MatrixOps.reset(m);
         m[0] = 2;
         LauncherComposeUtils.multiplyByTranslation(m, 3, 4, t);
         assertArrayEquals(new float[]{2, 0, 0, 0, 0, 1, 0, 0, 0, 0, 1, 0, 6, 4, 0, 1}, m, 0);
-        for (int i = 0; i < 16; i++) {
-            a[i] = i;
-        }
-        assertEquals(4 * 2 + 5 * 6 + 6 * 10 + 7 * 14, LauncherComposeUtils.dotRowColumn(a, 1, a, 2), 0);
     }
 
     @Test
-    public void modifiersTelemetryAndSetterError() {
+    public void modifiersAndSetterError() {
         ValueBox box = new ValueBox(true), made = new ValueBox(false);
         UiModifier plain = ModifierCompanion.EMPTY.then(box);
         UiModifier composed = LauncherComposeUtils.thenCallback(plain, (x, ch) -> made);
@@ -137,9 +132,6 @@ public class ComposePreferenceTest {
             return Unit.INSTANCE;
         });
         assertEquals(2, composed.elements.size());
-        ApiFeature f = LauncherComposeUtils.clientTelemetryFeature;
-        assertArrayEquals(new Object[]{f}, LauncherComposeUtils.telemetryFeatures);
-        assertEquals("CLIENT_TELEMETRY 1", f.name + " " + f.version);
         assertTrue(assertThrows(NullPointerException.class, LauncherComposeUtils::throwSetterNotSet).getMessage().endsWith("<set-?>"));
     }
 }

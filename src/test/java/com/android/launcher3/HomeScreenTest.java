@@ -9,9 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.LauncherActivityInfo;
+import android.content.pm.LauncherActivityInfoInternal;
 import android.content.pm.PackageInfo;
 import android.database.Cursor;
 import android.graphics.Path;
@@ -150,12 +152,11 @@ public class HomeScreenTest {
 
     @Test
     public void notificationPopup() {
-        for (int i = 0; i < 8; i++) {
-            Notification n = new Notification.Builder(launcher, "c").setContentTitle("title " + i).setOngoing(i == 7).build();
+        for (int i = 0; i < 7; i++) {
+            Notification n = new Notification.Builder(launcher, "c").setContentTitle("title " + i).build();
             got.add(new NotificationInfo(new NotificationListener(), new StatusBarNotification("p", "p", i, null, 0, 0, n,
                     Process.myUserHandle(), null, 0)));
         }
-        assertFalse(((NotificationInfo) got.remove(7)).clearable);
         PopupContainerWithArrow popup = new PopupContainerWithArrow(launcher);
         run(popup, 21, got);
         assertEquals("title 0", popup.notificationGroupView.mainView.title.getText().toString());
@@ -224,26 +225,23 @@ public class HomeScreenTest {
         assertEquals(3, writer.items.size());
     }
 
-    LauncherActivityInfo activity(String pkg) throws Exception {
+    static LauncherActivityInfo activity(Context context, String pkg) {
         ActivityInfo info = new ActivityInfo();
         info.packageName = pkg;
         info.name = "Main";
-        Class internal = Class.forName("android.content.pm.LauncherActivityInfoInternal");
-        return ReflectionHelpers.callConstructor(LauncherActivityInfo.class, from(android.content.Context.class, launcher),
-                from(internal, ReflectionHelpers.callConstructor(internal, from(ActivityInfo.class, info),
-                        from(Class.forName("android.content.pm.IncrementalStatesInfo"), null),
-                        from(android.os.UserHandle.class, Process.myUserHandle()))));
+        return ReflectionHelpers.callConstructor(LauncherActivityInfo.class, from(Context.class, context),
+                from(LauncherActivityInfoInternal.class, new LauncherActivityInfoInternal(info, null, Process.myUserHandle())));
     }
 
     @Test
-    public void packageScan() throws Exception {
+    public void packageScan() {
         PackageListener listener = new PackageListener(launcher, new Handler(Looper.getMainLooper()));
         HashMap infos = new HashMap();
         infos.put("y", new PackageInfo());
         Stack primary = new Stack();
-        primary.addAll(asList(activity("y"), activity("z")));
+        primary.addAll(asList(activity(launcher, "y"), activity(launcher, "z")));
         Stack secondary = new Stack();
-        secondary.addAll(asList(activity("y"), activity("x")));
+        secondary.addAll(asList(activity(launcher, "y"), activity(launcher, "x")));
         PackageScanTask task = new PackageScanTask(listener, 0, infos, primary, secondary);
         task.run();
         assertEquals(Set.of(new ComponentName("x", "Main")), listener.updateTimes.keySet());

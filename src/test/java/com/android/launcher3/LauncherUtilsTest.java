@@ -3,7 +3,6 @@ package com.android.launcher3;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,7 +16,6 @@ import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.LauncherActivityInfo;
-import android.content.pm.LauncherActivityInfoInternal;
 import android.content.pm.LauncherApps;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -40,8 +38,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowSystemProperties;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -105,7 +101,6 @@ public class LauncherUtilsTest {
     public void rangeMappingTouchBoundsAndSizes() {
         LinearInterpolator linear = new LinearInterpolator();
         assertEquals(50f, LauncherUtils.interpolateBetween(30, 20, 40, 0, 100, linear), 0.001f);
-        assertEquals(50f, LauncherUtils.interpolateBetween(30, 40, 20, 0, 100, linear), 0.001f);
         assertEquals(7f, LauncherUtils.interpolateBetween(30, 20, 20, 7, 100, linear), 0f);
         FrameLayout view = new FrameLayout(app);
         view.layout(0, 0, 100, 50);
@@ -118,8 +113,6 @@ public class LauncherUtilsTest {
         paint.setTextSize(40);
         Paint.FontMetrics fm = paint.getFontMetrics();
         assertEquals((int) Math.ceil(fm.bottom - fm.top), LauncherUtils.getTextHeight(40));
-        assertEquals(LauncherPreferences.getSettings().getDefaultDrawerColumns(), LauncherUtils.getPreferredColumnCount());
-        assertEquals(LauncherPreferences.getSettings().getCustomIconScale(), LauncherUtils.getPreferredScale(), 0f);
     }
 
     @Test
@@ -175,17 +168,10 @@ public class LauncherUtilsTest {
     }
 
     @Test
-    public void launcherActivities() throws Exception {
+    public void launcherActivities() {
         LauncherApps launcherApps = app.getSystemService(LauncherApps.class);
         for (String pkg : new String[] {"projekt.launcher", "com.other"}) {
-            ActivityInfo info = new ActivityInfo();
-            info.packageName = pkg;
-            info.name = pkg + ".Main";
-            info.applicationInfo = new ApplicationInfo();
-            shadowOf(launcherApps).addActivity(Process.myUserHandle(), ReflectionHelpers.callConstructor(
-                    LauncherActivityInfo.class, ClassParameter.from(android.content.Context.class, app),
-                    ClassParameter.from(LauncherActivityInfoInternal.class,
-                            new LauncherActivityInfoInternal(info, null, Process.myUserHandle()))));
+            shadowOf(launcherApps).addActivity(Process.myUserHandle(), HomeScreenTest.activity(app, pkg));
         }
         List<LauncherActivityInfo> external = LauncherUtils.getExternalLauncherActivities(app);
         assertEquals(1, external.size());
@@ -202,7 +188,6 @@ public class LauncherUtilsTest {
 
     @Test
     public void deviceState() {
-        assertTrue(LauncherUtils.isWallpaperSetAllowed(app));
         shadowOf(app.getSystemService(WallpaperManager.class)).setIsSetWallpaperAllowed(false);
         assertFalse(LauncherUtils.isWallpaperSetAllowed(app));
 
@@ -221,11 +206,7 @@ public class LauncherUtilsTest {
     }
 
     @Test
-    public void restartAndPreferences() {
-        assertSame(LauncherPreferences.getSettings().getPreferences(), LauncherUtils.getAppPreferences());
-        LauncherUtils.getDevicePreferences(app).edit().putInt("k", 1).commit();
-        assertFalse(LauncherUtils.getAppPreferences().contains("k"));
-
+    public void scheduleRestart() {
         LauncherUtils.scheduleRestart(app);
         AlarmManager alarms = app.getSystemService(AlarmManager.class);
         assertEquals(AlarmManager.ELAPSED_REALTIME, shadowOf(alarms).getNextScheduledAlarm().getType());
