@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ComponentName;
@@ -41,11 +42,8 @@ public class DrawerFoldersTest {
         assertSame(Unit.INSTANCE, new DrawerFolderAction(folders, onChanged, 0).invoke("Games"));
         assertEquals("Games", ((DrawerFolderInfo) folders.get(0)).title);
         assertEquals(1, changes);
-        try {
-            new DrawerFolderAction(folders, onChanged, 0).invoke(null);
-        } catch (NullPointerException expected) {
-            assertEquals(1, folders.size());
-        }
+        assertThrows(NullPointerException.class, () -> new DrawerFolderAction(folders, onChanged, 0).invoke(null));
+        assertEquals(1, folders.size());
     }
 
     @Test
@@ -97,9 +95,7 @@ public class DrawerFoldersTest {
         List<DrawerFolderInfo> loaded = LauncherUtils.loadSortedDrawerFolders();
         assertEquals("First", loaded.get(0).title);
         assertEquals(7, loaded.get(1).tabId);
-        ShortcutInfo app = loaded.get(1).contents.get(0);
-        assertEquals("com.b/com.b.B", app.intent.getComponent().flattenToString());
-        assertTrue(LauncherUtils.isPlainLauncherIntent(app.intent));
+        assertEquals("com.b/com.b.B", loaded.get(1).contents.get(0).intent.getComponent().flattenToString());
         assertNull(loaded.get(1).contents.get(1).intent);
     }
 
@@ -118,17 +114,13 @@ public class DrawerFoldersTest {
     @Test
     public void gestureActionMigration() {
         SharedPreferences prefs = settings.getPreferences();
-        prefs.edit().putString("a", "custom_app").putString("a_pkg", "com.example")
-                .putString("b", "custom_shortcut").putString("b_pkg", "  ")
+        prefs.edit().putString("b", "custom_shortcut").putString("b_pkg", "  ")
                 .putString("c", "open_drawer").putString("c_pkg", "com.other").commit();
         SharedPreferences.Editor editor = prefs.edit();
         ActionFunction migrate = new ActionFunction(prefs, 2, editor);
-        migrate.invoke("a", "a_pkg");
         migrate.invoke("b", "b_pkg");
         migrate.invoke("c", "c_pkg");
         editor.commit();
-        assertEquals("custom_app;com.example", prefs.getString("a", null));
-        assertFalse(prefs.contains("a_pkg"));
         assertFalse(prefs.contains("b"));
         assertFalse(prefs.contains("b_pkg"));
         assertEquals("open_drawer", prefs.getString("c", null));

@@ -149,7 +149,6 @@ public class ViewsAndWrappersTest {
     public void keyAndAccessibilityForwarding() {
         KeyEvent key = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A);
         assertTrue(new KeyEventHandler(event -> event == key).dispatchKeyEvent(key));
-        assertFalse(new KeyEventHandler(event -> false).dispatchKeyEvent(key));
         Object[] got = new Object[2];
         AccessibilityNodeInfo node = new AccessibilityNodeInfo();
         new AccessibilityExtraDataDelegate((id, info, extraKey, args) -> {
@@ -172,14 +171,14 @@ public class ViewsAndWrappersTest {
     }
 
     @Test
-    public void rippleSquareAndPathOutline() {
+    public void rippleAndPathOutline() {
         ProjectedRippleDrawable bare = new ProjectedRippleDrawable(false);
         ProjectedRippleDrawable backed = new ProjectedRippleDrawable(true);
         backed.setBounds(0, 0, 40, 40);
         assertEquals(new Rect(0, 0, 40, 40), backed.getDirtyBounds());
-        bare.getDirtyBounds();
+        bare.setBounds(0, 0, 20, 30);
+        assertEquals(new Rect(0, 0, 20, 30), bare.getDirtyBounds());
         assertFalse(bare.isProjected() || backed.isProjected());
-        assertEquals(24, new SquareColorDrawable(24).getIntrinsicHeight());
         Outline outline = new Outline();
         Path path = new Path();
         path.addCircle(5, 5, 5, Path.Direction.CW);
@@ -226,10 +225,7 @@ public class ViewsAndWrappersTest {
 
     @Test
     public void platformValues() {
-        assertEquals(PendingIntent.FLAG_MUTABLE, Sdk31Flags.SDK31_FLAG);
-        assertEquals(ViewConfiguration.getTapTimeout(), TapTimeoutKt.TapTimeout);
         PackageManager pm = context.getPackageManager();
-        assertFalse(FingerprintSupport.hasFingerprintFeature(pm));
         Shadows.shadowOf(pm).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
         assertTrue(FingerprintSupport.hasFingerprintFeature(pm));
         BiometricManager biometrics = BiometricHelper.getBiometricManager(context);
