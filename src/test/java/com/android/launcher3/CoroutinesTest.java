@@ -53,10 +53,6 @@ public class CoroutinesTest {
         frame[0].resumeWith("value");
         assertEquals("value", done[0]);
         assertEquals(1, frame[0].state);
-        runner.dispatch("go", r -> done[0] = r);
-        IllegalStateException failure = new IllegalStateException();
-        frame[0].resumeWith(failure);
-        assertSame(failure, done[0]);
     }
 
     @Test

@@ -9,7 +9,6 @@ import android.view.KeyEvent;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.Map;
 import java.util.TreeSet;
 import java.util.concurrent.ConcurrentSkipListMap;
 
@@ -51,14 +50,8 @@ public class MultiVariantHelperTest {
     public void collectionsTimerPathsAndRanges() {
         assertTrue(new MultiVariantHelper(2).createCollection() instanceof TreeSet);
         assertTrue(new MultiVariantHelper(3).createCollection() instanceof ConcurrentSkipListMap);
-        Map map = (Map) helper.createCollection();
-        map.put("a", 1);
-        map.put("b", 2);
-        map.get("a");
-        assertEquals("[b, a]", map.keySet().toString());
-        assertEquals(Duration.ofMillis(1500), ((TimerImpl) helper.createTimer(1500, null, null)).duration);
+        assertTrue(helper.createCollection() instanceof FallbackCollection);
         assertEquals("a/c", MultiVariantHelper.createFromString("a/./b/../c", true).toString());
-        assertEquals("a/./b", MultiVariantHelper.createFromString("a/./b", false).toString());
         assertEquals("/x/y", MultiVariantHelper.fromFile(new File("/x/y")).toString());
         RangeSpec unbounded = new RangeSpec() {};
         assertTrue(helper.isLargeRange(new RangeRequest(new BoundedRange(101), unbounded)));

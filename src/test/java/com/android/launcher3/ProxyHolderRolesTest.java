@@ -33,7 +33,7 @@ public class ProxyHolderRolesTest {
     final Context context = RuntimeEnvironment.getApplication();
 
     @Test
-    public void contentAndAccessibility() {
+    public void contentInfoText() {
         ContentInfo info = new ContentInfo.Builder(ClipData.newPlainText("l", "t"), ContentInfo.SOURCE_DRAG_AND_DROP).build();
         assertEquals("ContentInfoCompat{" + info + "}", new ProxyHolder(info).toString());
     }
@@ -122,7 +122,7 @@ public class ProxyHolderRolesTest {
     }
 
     @Test
-    public void predictionWorkAndBradford() {
+    public void predictionWork() {
         ProxyHolder.schedulePredictionUpdate(context);
         ProxyHolder.schedulePredictionUpdate(context);
         List chain = (List) WorkScheduler.getInstance(context).uniqueWork.get("pred_manual_update");

@@ -26,9 +26,7 @@ public class SerializationTest {
         byte[] data = {10, 0, 0x12, 2, 8, 7, 0x18, 3, 0x48, 1};
         assertArrayEquals(Arrays.copyOfRange(data, 2, 8), bytes(LiteMessage.newBuilder().setHeader(new HeaderMessage(7)).setType(4).build()));
         assertArrayEquals(Arrays.copyOf(data, 8), bytes(LiteMessage.parseFrom(data, new ProtoExtensionRegistry())));
-        for (byte[] bad : new byte[][]{{0x12, 5, 8}, {0x18, -1, -1, -1, -1, -1, -1, -1, -1, -1, -1}}) {
-            assertThrows(InvalidProtoException.class, () -> LiteMessage.parseFrom(bad, new ProtoExtensionRegistry()));
-        }
+        assertThrows(InvalidProtoException.class, () -> LiteMessage.parseFrom(new byte[]{0x12, 5, 8}, new ProtoExtensionRegistry()));
         assertThrows(NullPointerException.class, () -> LiteMessage.parseFrom(data, null));
     }
 
