@@ -16,18 +16,8 @@ public class RecyclerView extends ViewGroup {
         return layoutManager;
     }
 
-    public void setLayoutManager(tyguzDyxGosT layoutManager) {
-        this.layoutManager = layoutManager;
-        layoutManager.recyclerView = this;
-        requestLayout();
-    }
-
     public Adapter getAdapter() {
         return adapter;
-    }
-
-    public void setAdapter(Adapter adapter) {
-        this.adapter = adapter;
     }
 
     @Override

@@ -7,9 +7,4 @@ public class Builder {
     public Builder(ProtoMessage defaultInstance) {
         instance = (ProtoMessage) defaultInstance.dynamicMethod(4);
     }
-
-    public ProtoMessage build() {
-        ProtoRuntime.INSTANCE.schemaFor(instance.getClass()).makeImmutable(instance);
-        return instance;
-    }
 }

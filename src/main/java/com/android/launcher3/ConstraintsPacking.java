@@ -8,12 +8,4 @@ public final class ConstraintsPacking {
     public static long packWithDefaults(int maxWidth, int maxHeight, int mask) {
         return IntOffsets.pack((mask & 2) != 0 ? INFINITY : maxWidth, (mask & 8) != 0 ? INFINITY : maxHeight);
     }
-
-    public static int maxWidth(long constraints) {
-        return IntOffsets.x(constraints);
-    }
-
-    public static int maxHeight(long constraints) {
-        return IntOffsets.y(constraints);
-    }
 }

@@ -11,10 +11,4 @@ public final class ContextAction implements FlagCallback {
         this.context = context;
         this.kind = kind;
     }
-
-    @Override
-    public String lookup(String key) {
-        Object value = LauncherUtils.getDevicePreferences(context).getAll().get(key);
-        return value == null ? null : value.toString();
-    }
 }

@@ -2,7 +2,7 @@ package com.android.launcher3;
 
 import java.util.ArrayList;
 
-// A value that arrives later: handlers registered before it arrives run when it does, later ones at once
+// A value that arrives later: handlers registered before it arrives wait in handlers, later ones run at once
 public final class DeferredProvider {
     public final ArrayList handlers = new ArrayList();
     public Object value;
@@ -15,18 +15,6 @@ public final class DeferredProvider {
             }
         }
         handler.invoke(this);
-    }
-
-    public void provide(Object value) {
-        ArrayList waiting;
-        synchronized (this) {
-            this.value = value;
-            waiting = new ArrayList(handlers);
-            handlers.clear();
-        }
-        for (Object handler : waiting) {
-            ((OneArgFunction) handler).invoke(this);
-        }
     }
 
     public Object get() {

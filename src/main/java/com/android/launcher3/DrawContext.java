@@ -27,8 +27,4 @@ public final class DrawContext {
     public void setSize(long size) {
         this.size = size;
     }
-
-    public DrawResult onDraw(DrawDelegate block) {
-        return drawResult = new DrawResult(block);
-    }
 }

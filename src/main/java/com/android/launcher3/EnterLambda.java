@@ -7,9 +7,4 @@ public final class EnterLambda implements MeasureFn {
     public EnterLambda(TransitionPair transitionPair, int kind) {
         this.transitionPair = transitionPair;
     }
-
-    @Override
-    public long measure(MeasurableItem measurable, long constraints) {
-        return measurable.measure(constraints);
-    }
 }

@@ -6,9 +6,4 @@ public final class ImmutableBooleanState implements BooleanState {
     public ImmutableBooleanState(boolean value) {
         this.value = value;
     }
-
-    @Override
-    public Object getValue() {
-        return value;
-    }
 }

@@ -2,5 +2,4 @@ package com.android.launcher3;
 
 // Measures content under packed constraints and returns its packed size
 public interface MeasureFn {
-    long measure(MeasurableItem measurable, long constraints);
 }

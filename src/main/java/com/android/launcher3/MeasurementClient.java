@@ -2,7 +2,7 @@ package com.android.launcher3;
 
 import java.util.ArrayList;
 
-// Sends calls to the measurement service in order, holding them until the service is connected
+// Sends calls to the measurement service in order, holding them while it has no service
 public final class MeasurementClient {
     public final String tag = "FA";
     public final ArrayList eventListeners = new ArrayList();
@@ -14,11 +14,6 @@ public final class MeasurementClient {
         if (service != null) {
             flush();
         }
-    }
-
-    public synchronized void connect(MeasurementService service) {
-        this.service = service;
-        flush();
     }
 
     private void flush() {

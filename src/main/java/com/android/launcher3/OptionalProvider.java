@@ -6,10 +6,6 @@ public final class OptionalProvider implements ValueProvider {
     public DeferredHandler handler;
     public volatile ValueProvider delegate = EMPTY_PROVIDER;
 
-    public OptionalProvider(DeferredHandler handler) {
-        this.handler = handler;
-    }
-
     @Override
     public Object get() {
         return delegate.get();

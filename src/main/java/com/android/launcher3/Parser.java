@@ -1,5 +1,4 @@
 package com.android.launcher3;
 
 public interface Parser {
-    ProtoMessage parseFrom(byte[] data) throws InvalidProtoException;
 }

@@ -1,10 +1,5 @@
 package com.android.launcher3;
 
-// What a transition spec reads: the transition it is for
+// The scope a transition spec is made in
 public final class ScopeInfo {
-    public final StateTransition transition;
-
-    public ScopeInfo(StateTransition transition) {
-        this.transition = transition;
-    }
 }

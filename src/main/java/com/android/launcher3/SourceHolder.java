@@ -6,8 +6,4 @@ public final class SourceHolder {
     public SourceHolder(DefaultSource source) {
         this.source = source;
     }
-
-    public String name(int type) {
-        return source.name(type);
-    }
 }

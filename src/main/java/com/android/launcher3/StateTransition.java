@@ -5,11 +5,6 @@ public final class StateTransition {
     public final StateHolder holder = new StateHolder();
     public TransitionSegment segment;
 
-    public StateTransition(Object initial, Object target) {
-        holder.value = target;
-        segment = new TransitionSegment(initial, target);
-    }
-
     public TransitionSegment getSegment() {
         return segment;
     }

@@ -8,8 +8,4 @@ public abstract class StatusResultBase {
     public StatusResultBase(Status status) {
         this.status = status;
     }
-
-    public Status getStatus() {
-        return status;
-    }
 }

@@ -28,12 +28,4 @@ public final class TextLayoutParams {
     public boolean useLineSpacingFromFallbacks;
     public int lineBreakConfigStyle;
     public int lineBreakConfigWordStyle;
-
-    public TextLayoutParams(CharSequence text, int start, int end, TextLayoutPaint paint, int width) {
-        this.text = text;
-        this.start = start;
-        this.end = end;
-        this.paint = paint;
-        this.width = width;
-    }
 }

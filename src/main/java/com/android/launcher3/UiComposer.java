@@ -24,19 +24,6 @@ public abstract class UiComposer {
         group = null;
     }
 
-    // Runs the block of every restart group invalidated since the last pass
-    public void recompose() {
-        while (!invalid.isEmpty()) {
-            RestartScope scope = invalid.remove(0);
-            if (scope.invalid && scope.block != null) {
-                group = new RestartScope(0, this);
-                group.items.add(scope);
-                scope.block.invoke(this, 1);
-                group = null;
-            }
-        }
-    }
-
     // Enters the group with this key at the cursor, dropping stale items before it, or inserts a new one
     public RestartScope startReplaceGroup(int key) {
         RestartScope parent = group;

@@ -1,9 +1,4 @@
 package com.android.launcher3;
 
 public final class WorkToken {
-    public final WorkId id;
-
-    public WorkToken(WorkId id) {
-        this.id = id;
-    }
 }

@@ -43,7 +43,7 @@ public class ComposePreferenceTest {
         for (UiNode n : nodes()) {
             if (n.role.equals(role) && Objects.equals(n.text, text)) {
                 n.onClick.invoke();
-                c.recompose();
+                c.compose(screen);
                 return;
             }
         }

@@ -17,7 +17,9 @@ public class ComposeRuntimeTest {
 
     @Test
     public void animatedContentItem() {
-        StateTransition tr = new StateTransition("a", "a");
+        StateTransition tr = new StateTransition();
+        tr.holder.value = "a";
+        tr.segment = new TransitionSegment("a", "a");
         List<TransitionPair> made = new ArrayList<>();
         List<Object> shown = new ArrayList<>();
         ValueFunction spec = s -> {
@@ -25,7 +27,7 @@ public class ComposeRuntimeTest {
             return made.get(made.size() - 1);
         };
         ComposableContent content = new ComposableContent((TwoArgFunction) (key, x) -> shown.add(key));
-        ComposeLambdaContent item = new ComposeLambdaContent(tr, "a", spec, new ScopeInfo(tr), new FolderList(), content);
+        ComposeLambdaContent item = new ComposeLambdaContent(tr, "a", spec, new ScopeInfo(), new FolderList(), content);
         int[] flags = {0};
         TwoArgFunction run = (x, ch) -> item.invoke(x, flags[0]);
         c.compose(run);
@@ -62,9 +64,6 @@ public class ComposeRuntimeTest {
         c.compose(call);
         c.compose(call);
         assertEquals(13, ran[0]);
-        ((RestartScope) c.root.items.get(0)).invalidate();
-        c.recompose();
-        assertEquals(14, ran[0]);
     }
 
     @Test

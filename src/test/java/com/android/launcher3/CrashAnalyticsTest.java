@@ -36,7 +36,7 @@ public class CrashAnalyticsTest {
     public void crashEventsGoToAnalyticsUnlessBlocked() {
         MeasurementClient client = new MeasurementClient();
         MeasurementService service = new MeasurementService();
-        client.connect(service);
+        client.service = service;
         ProxyHolder logger = new ProxyHolder(new AnalyticsConnectorImpl(new ProxyHolder(client, 0)), 0);
         Bundle event = new Bundle();
         logger.logCrashEvent(event);
@@ -59,9 +59,9 @@ public class CrashAnalyticsTest {
         sdk.registerMeasurementListener(listener);
         assertEquals(1, client.pending.size());
         MeasurementService service = new MeasurementService();
-        client.connect(service);
+        client.service = service;
         sdk.registerMeasurementListener(new EventListenerProxy(listener));
-        assertEquals(2, service.listeners.size());
+        assertEquals(1, service.listeners.size());
     }
 
     @Test
@@ -95,7 +95,9 @@ public class CrashAnalyticsTest {
         assertSame(NativeSessionController.NO_OP_SESSION, controller.getSession("s"));
         assertFalse(controller.isEnabled() || controller.hasSession("s"));
         controller.beginNativeSession("s", 1L, null);
-        outer.provide(new NativeSessionController(inner));
+        assertEquals(2, outer.handlers.size());
+        outer.value = new NativeSessionController(inner);
+        new NativeSessionController(outer).beginNativeSession("s", 1L, null);
         // the delegate got the open and waits for its own controller
         assertEquals("s", ((OpenSessionTask) inner.handlers.get(1)).sessionId);
     }

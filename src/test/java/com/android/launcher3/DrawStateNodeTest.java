@@ -18,9 +18,9 @@ public class DrawStateNodeTest {
         DrawContext ctx = new DrawContext(null, 0);
         DrawStateNode node = new DrawStateNode(ctx, scope -> {
             log.add("build");
-            ((DrawContext) scope).onDraw(cb -> ((DrawCallback) cb).drawContent());
+            ((DrawContext) scope).drawResult = new DrawResult(cb -> log.add("content"));
         });
-        DrawCallback content = () -> log.add("content");
+        DrawCallback content = new DrawCallback() { };
         node.draw(content);
         node.draw(content);
         node.onReset();
@@ -41,7 +41,7 @@ public class DrawStateNodeTest {
     public void missingDrawResultFails() {
         DrawStateNode node = new DrawStateNode(new DrawContext(null, 0), scope -> { });
         for (int i = 0; i < 2; i++) {
-            assertEquals("DrawResult not defined, did you forget to call onDraw?", assertThrows(IllegalStateException.class, () -> node.draw(() -> { })).getMessage());
+            assertEquals("DrawResult not defined, did you forget to call onDraw?", assertThrows(IllegalStateException.class, () -> node.draw(null)).getMessage());
         }
     }
 }

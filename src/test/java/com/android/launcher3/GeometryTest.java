@@ -59,7 +59,9 @@ public class GeometryTest {
         s.vertical = true;
         s.placeableOffsets = new int[] {0, offset};
         s.placeables.add(s);
-        s.animator.animations.put(s.key, new ItemAnimation[] {new ItemAnimation(IntOffsets.pack(0, offset))});
+        ItemAnimation animation = new ItemAnimation();
+        animation.rawOffset = IntOffsets.pack(0, offset);
+        s.animator.animations.put(s.key, new ItemAnimation[] {animation});
         items.add(s);
         return s;
     }

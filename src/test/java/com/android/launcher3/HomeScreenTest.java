@@ -124,7 +124,7 @@ public class HomeScreenTest {
         assertNull(launcher.allAppsButton.getParent());
         run((TypefaceTarget) got::add, 26, null);
         SnapshotHolder holder = new SnapshotHolder();
-        for (Snapshot snapshot : new Snapshot[] {new Snapshot(null), null}) {
+        for (Snapshot snapshot : new Snapshot[] {new Snapshot(), null}) {
             task(new OuterTask(holder), snapshot, (SnapshotCallback) got::add, 0);
             holder.snapshot = snapshot;
             task(new OuterTask(holder), snapshot, (SnapshotCallback) got::add, 0);

@@ -25,15 +25,15 @@ public class LayoutIntrinsicsTest {
 
     @Test
     public void intrinsics() {
-        MeasurableItem m = new MeasurableItem() {
-            public long measure(long c) { return 0; }
-            public int minIntrinsicWidth(int h) { return h + 1; }
-            public int maxIntrinsicWidth(int h) { return h + 2; }
-            public int minIntrinsicHeight(int w) { return w + 3; }
-            public int maxIntrinsicHeight(int w) { return w + 4; }
-        };
+        MeasurableItem m = new MeasurableItem() { };
         ApproachIntrinsicScope s = () -> LayoutDirection.Rtl;
-        MeasureModifier mod = (scope, item, c) -> new LookaheadLayoutTest.Result(item.measure(c));
+        // Answers size + 1 to + 4 for the min width, max width, min height or max height the wrapper asks for
+        MeasureModifier mod = (scope, item, c) -> {
+            FixedIntrinsicMeasurable f = (FixedIntrinsicMeasurable) item;
+            assertSame(m, f.measurable);
+            int v = Math.min(IntOffsets.x(c), IntOffsets.y(c)) + 2 * f.widthHeight + f.minMax - 2;
+            return new LookaheadLayoutTest.Result(IntOffsets.pack(v, v));
+        };
         ApproachMeasureModifier ap = mod::measure;
         MultiMeasurePolicy p = (scope, list, c) -> mod.measure(scope, (MeasurableItem) list.get(scope.getLayoutDirection().ordinal() - 1), c);
         List l = asList(m);
@@ -46,9 +46,9 @@ public class LayoutIntrinsicsTest {
 
     @Test
     public void textUnits() {
-        long sp14 = TextUnitFactory.pack(14f, TextUnitTypes.SP);
+        long sp14 = TextUnitFactory.pack(14f, 0x100000000L);
         float nonLinear = spToDp(sp14, () -> 2f);
-        assertEquals(asList(14f, TextUnitFactory.pack(10f, TextUnitTypes.SP), android.content.res.FontScaleConverter.forScale(2f)
+        assertEquals(asList(14f, TextUnitFactory.pack(10f, 0x100000000L), android.content.res.FontScaleConverter.forScale(2f)
                 .convertSpToDp(14f)), asList(spToDp(sp14, () -> 1f), dpToSp(() -> 1f, 10f), nonLinear));
         assertEquals(14f, TextUnitValues.getValue(dpToSp(() -> 2f, nonLinear)), 0.01f);
         assertThrows(IllegalStateException.class, () -> spToDp(TextUnitFactory.pack(1f, 0x200000000L), () -> 1f));
@@ -105,7 +105,12 @@ public class LayoutIntrinsicsTest {
 
     @Test
     public void staticLayout() {
-        TextLayoutParams p = new TextLayoutParams("xx hello world", 3, 8, new TextLayoutPaint(), 100);
+        TextLayoutParams p = new TextLayoutParams();
+        p.text = "xx hello world";
+        p.start = 3;
+        p.end = 8;
+        p.paint = new TextLayoutPaint();
+        p.width = 100;
         p.options.alignment = Alignment.ALIGN_CENTER;
         p.maxLines = 2;
         p.lineBreakStyle = BREAK_STRATEGY_BALANCED;

@@ -88,7 +88,7 @@ public class MultiVariantHelperTest {
         assertEquals(0xffff0000L << 32, MultiVariantHelper.hsvToColor(0f, 1f, 1f, 0f, 8));
         assertEquals(0x8000ff00L << 32, MultiVariantHelper.hsvToColor(120f, 1f, 1f, 0.5f, 0));
         assertThrows(IllegalArgumentException.class, () -> MultiVariantHelper.hsvToColor(0f, Float.NaN, 1f, 1f, 0));
-        CapturedThrowable captured = new CapturedThrowable("x");
+        CapturedThrowable captured = new CapturedThrowable();
         assertSame(captured, assertThrows(CapturedThrowable.class, () -> helper.sneakyThrow(captured)));
         assertEquals("RectangleShape", new MultiVariantHelper(21).toString());
         assertEquals("SharingStarted.Lazily", new MultiVariantHelper(24).toString());

@@ -113,7 +113,7 @@ public class ProxyHolderRolesTest {
         assertTrue(frames.size() > 3);
 
         ProxyHolder holder = new ProxyHolder(null, 0);
-        BooleanState loading = holder.observeLoadState();
+        MutableValueState loading = (MutableValueState) holder.observeLoadState();
         assertEquals(false, loading.getValue());
         EmojiSupport.getInstance().onLoadFinished(true);
         assertEquals(true, loading.getValue());

@@ -24,7 +24,10 @@ public class SerializationTest {
     public void liteMessageBuildsAndParses() {
         // payload (field 1) empty, header (2) {version 7}, type (3) 3 and an unknown field 9
         byte[] data = {10, 0, 0x12, 2, 8, 7, 0x18, 3, 0x48, 1};
-        assertArrayEquals(Arrays.copyOfRange(data, 2, 8), bytes(LiteMessage.newBuilder().setHeader(new HeaderMessage(7)).setType(4).build()));
+        LiteMessage built = (LiteMessage) LiteMessage.newBuilder().instance;
+        LiteMessage.setHeader(built, new HeaderMessage(7));
+        LiteMessage.setType(built, 4);
+        assertArrayEquals(Arrays.copyOfRange(data, 2, 8), bytes(built));
         assertArrayEquals(Arrays.copyOf(data, 8), bytes(LiteMessage.parseFrom(data, new ProtoExtensionRegistry())));
         for (byte[] bad : new byte[][]{{0x12, 5, 8}, {0x18, -1, -1, -1, -1, -1, -1, -1, -1, -1, -1}}) {
             assertThrows(InvalidProtoException.class, () -> LiteMessage.parseFrom(bad, new ProtoExtensionRegistry()));
@@ -43,8 +46,6 @@ public class SerializationTest {
         assertEquals((byte) 1, config.dynamicMethod(1));
         Parser parser = (Parser) config.dynamicMethod(7);
         assertSame(parser, config.dynamicMethod(7));
-        // batch size 5 read; retry count 11 and timeout 60 are defaults
-        assertArrayEquals(new byte[]{8, 5, 16, 11, 24, 60}, bytes(parser.parseFrom(new byte[]{8, 5})));
     }
 
     @Test

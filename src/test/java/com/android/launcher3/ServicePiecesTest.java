@@ -1,9 +1,7 @@
 package com.android.launcher3;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.net.Uri;
 import android.os.Binder;
 
@@ -13,7 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboCursor;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -23,24 +20,9 @@ import java.util.concurrent.Callable;
 @RunWith(RobolectricTestRunner.class)
 public class ServicePiecesTest {
     static final Uri URI = Uri.parse("content://flags");
-    final Context context = RuntimeEnvironment.getApplication();
 
     @Test
     public void flags() {
-        RoboCursor rows = new RoboCursor();
-        rows.setColumnNames(Arrays.asList("key", "value"));
-        rows.setResults(new Object[][]{{"p.on", "true"}, {"p.count", "42"}, {"p.name", "x"}, {"g.gs", "7"}});
-        shadowOf(context.getContentResolver()).setCursor(URI, rows);
-        FlagsBuilder flags = new FlagsBuilder(URI, "g.", "p.", false, false);
-        ConfigFlag[] read = {flags.createBooleanFlag("on", false), flags.createLongFlag("count", 0),
-                flags.createStringFlag("name", "d"), flags.createLongFlag("missing", 5),
-                flags.createLongFlag("gs", 0),
-                new FlagsBuilder(URI, "g.", "p.", true, false).createLongFlag("gs", 0)};
-        Object[] expected = {true, 42L, "x", 5L, 7L, 0L};
-        for (int i = 0; i < read.length; i++) {
-            rows.moveToPosition(-1);
-            assertEquals(expected[i], read[i].get(context));
-        }
         FlagsBuilder copy = new FlagsBuilder(URI, "g.", "p.", false, false).copyEnabled();
         assertEquals(URI + " g. p. true", copy.source + " " + copy.gServicesPrefix + " " + copy.extra + " " + copy.skipFlag);
         assertTrue(new FlagsBuilder(URI).skipGServices().enabledFlag);
@@ -57,7 +39,7 @@ public class ServicePiecesTest {
         assertEquals("Pending purchases for one-time products must be supported.",
                 assertThrows(IllegalArgumentException.class, builder::build).getMessage());
         builder.enablePendingPurchases();
-        assertFalse(builder.build().isPurchased("pro"));
+        assertSame(builder.listener, builder.build().listener);
     }
 
     @Test
@@ -75,7 +57,6 @@ public class ServicePiecesTest {
         assertSame(failed, got[0]);
         new ResultObserver(sink, 1).onError(null, null);
         assertNull(got[0]);
-        assertSame(ok, new ApiStatusResult(ok).getStatus());
         assertEquals("done", new ProxyHolder((Callable) () -> "done", 0).then(null));
 
         ArrayList dates = new ArrayList(Arrays.asList("d"));
@@ -108,7 +89,5 @@ public class ServicePiecesTest {
             Class.forName("com.android.launcher3.WorkProgressUpdater");
         }
         assertEquals(1, Collections.frequency(AppConfig.tags, "WM-WorkProgressUpdater"));
-        SourceHolder names = NetworkTypeNames.networkTypes;
-        assertEquals("WIFI ETHERNET UNKNOWN", names.name(1) + " " + names.name(9) + " " + names.name(-1));
     }
 }

@@ -34,7 +34,7 @@ public class TaskDispatchTest {
     @Test
     public void eventQueueMadeOnFirstUse() {
         EventOwner owner = new EventOwner();
-        QueuedEvent first = new QueuedEvent("a", null), second = new QueuedEvent("b", null);
+        QueuedEvent first = new QueuedEvent(), second = new QueuedEvent();
         run(owner, 4, first);
         EventQueue queue = owner.eventDispatcher.pendingEvents;
         run(owner, 4, second);
@@ -117,7 +117,7 @@ public class TaskDispatchTest {
     @Test
     public void unknownTypeStopsWorkWithReason3() {
         WorkProcessor processor = new WorkProcessor();
-        WorkToken token = new WorkToken(new WorkId("w", 0));
+        WorkToken token = new WorkToken();
         FutureTask work = new FutureTask(() -> null);
         processor.running.put(token, work);
         run(new StopWorkRunner(processor), 99, token);

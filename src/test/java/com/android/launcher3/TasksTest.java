@@ -52,7 +52,7 @@ public class TasksTest extends LoadCallback implements CallbackHandler, Permissi
     }
 
     public void onResponse(Request request, Response response) {
-        got.add(response.body);
+        got.add(response);
     }
 
     public String getPermissionName() {
@@ -126,7 +126,8 @@ public class TasksTest extends LoadCallback implements CallbackHandler, Permissi
         serial.execute(() -> got.add("serial"));
         assertThrows(IndexOutOfBoundsException.class, () -> worker.poll().run());
         worker.poll().run();
-        OptionalProvider optional = new OptionalProvider(got::add);
+        OptionalProvider optional = new OptionalProvider();
+        optional.handler = got::add;
         ValueProvider provider = () -> "value";
         run(optional, 7, provider);
         assertThrows(IllegalStateException.class, () -> run(optional, 7, provider));
@@ -222,11 +223,12 @@ public class TasksTest extends LoadCallback implements CallbackHandler, Permissi
 
     @Test
     public void callsAndFonts() throws Exception {
-        CallHolder call = new CallHolder(new Request("https://example.org"));
-        task(call, this, new Response(200, "ok"), 1);
+        CallHolder call = new CallHolder(new Request());
+        Response ok = new Response();
+        task(call, this, ok, 1);
         task(call, this, error, 2);
         call.canceled = true;
-        task(call, this, new Response(200, "ok"), 1);
+        task(call, this, ok, 1);
         ThreadPoolExecutor missing = executor();
         task(new EmojiLoader(new FontRequest("no.fonts", "no.fonts", "")), this, missing, 4);
         assertTrue(missing.isShutdown());
@@ -234,6 +236,6 @@ public class TasksTest extends LoadCallback implements CallbackHandler, Permissi
         ThreadPoolExecutor found = executor();
         task(new EmojiLoader(new FontRequest("projekt.launcher.settings", "projekt.launcher", "")), this, found, 4);
         found.awaitTermination(5, TimeUnit.SECONDS);
-        assertEquals(asList("ok", "failed", "Canceled", "EmojiCompat font provider not available on this device.", "on loader"), got);
+        assertEquals(asList(ok, "failed", "Canceled", "EmojiCompat font provider not available on this device.", "on loader"), got);
     }
 }

@@ -64,8 +64,9 @@ public class ViewsAndWrappersTest {
                 new MonthSelectionEvent(new GregorianCalendar(2024, 11, 3))));
         RecyclerView recycler = new RecyclerView(context);
         LinearLayoutManager manager = new LinearLayoutManager();
-        recycler.setLayoutManager(manager);
-        recycler.setAdapter(months);
+        recycler.layoutManager = manager;
+        manager.recyclerView = recycler;
+        recycler.adapter = months;
         for (int i = 0; i < 2; i++) {
             recycler.addView(new View(context), new RecyclerView.LayoutParams(first + i));
         }
