@@ -15,6 +15,6 @@ public final class Api33Helper {
     }
 
     public static boolean isFallbackLineSpacing(StaticLayout layout) {
-        return layout.isFallbackLineSpacingEnabled();
+        return AndroidApiCompat.isFallbackLineSpacing(layout);
     }
 }

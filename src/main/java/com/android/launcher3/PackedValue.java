@@ -8,22 +8,22 @@ public final class PackedValue {
         this.value = value;
     }
 
+    // PackedVelocity's packing: mask 0 takes both new values, so the target is unused
     public static long pack(float first, float second) {
-        return ((long) Float.floatToRawIntBits(first) << 32)
-                | (Float.floatToRawIntBits(second) & 0xFFFFFFFFL);
+        return PackedVelocity.replace(first, second, 0, 0L);
     }
 
     public static float first(long packed) {
-        return Float.intBitsToFloat((int) (packed >> 32));
+        return PackedVelocity.getX(packed);
     }
 
     public static float second(long packed) {
-        return Float.intBitsToFloat((int) packed);
+        return PackedVelocity.getY(packed);
     }
 
     // The sum of both halves
     public static long combine(long a, long b) {
-        return pack(first(a) + first(b), second(a) + second(b));
+        return PackedVelocity.add(a, b);
     }
 
     // Colours are ARGB in the low 32 bits; DEFAULT is transparent

@@ -26,9 +26,7 @@ public final class Preconditions {
     }
 
     public static void checkNotNullExpressionValue(Object value, String expression) {
-        if (value == null) {
-            throw new NullPointerException(expression + " must not be null");
-        }
+        checkNotNull(value, expression);
     }
 
     // A platform string read as non-null; empty and blank text are the caller's to handle

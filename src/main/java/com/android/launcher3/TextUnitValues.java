@@ -8,6 +8,6 @@ public final class TextUnitValues {
     }
 
     public static float getValue(long textUnit) {
-        return Float.intBitsToFloat((int) textUnit);
+        return PackedValue.second(textUnit);
     }
 }
