@@ -3,7 +3,7 @@ package com.android.launcher3;
 import android.content.ComponentName;
 import android.content.Intent;
 
-public class AppInfo extends ItemInfo {
+public final class AppInfo extends ItemInfo {
 
     public static Intent makeLaunchIntent(ComponentName componentName) {
         return new Intent(Intent.ACTION_MAIN)

@@ -3,7 +3,7 @@ package com.android.launcher3;
 import android.widget.TextView;
 
 // A button of the drop-target bar; an item dropped on it is removed from the home screen
-public class ButtonDropTarget extends TextView {
+public final class ButtonDropTarget extends TextView {
     public final LauncherActivity launcher;
     public final DropTargetBar dropTargetBar;
     public final int controlType;

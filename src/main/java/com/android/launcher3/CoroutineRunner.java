@@ -1,7 +1,7 @@
 package com.android.launcher3;
 
 // Runs a suspending step; a resumed frame returns what the step was resumed with
-public class CoroutineRunner {
+public final class CoroutineRunner {
     public final TwoArgFunction step;
 
     public CoroutineRunner(TwoArgFunction step) {

@@ -3,7 +3,7 @@ package com.android.launcher3;
 import android.content.Context;
 import android.view.View;
 
-public class FocusHighlightView extends View {
+public final class FocusHighlightView extends View {
     public FocusHighlightView(Context context) {
         super(context);
     }

@@ -1,4 +1,4 @@
 package com.android.launcher3;
 
-public class FolderList extends ObservableList {
+public final class FolderList extends ObservableList {
 }

@@ -3,7 +3,7 @@ package com.android.launcher3;
 import android.content.Context;
 import android.view.View;
 
-public class InvalidatedView extends View {
+public final class InvalidatedView extends View {
     public InvalidatedView(Context context) {
         super(context);
     }

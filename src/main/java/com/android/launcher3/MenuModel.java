@@ -1,5 +1,5 @@
 package com.android.launcher3;
 
 // A menu whose items and mode changes MenuCallback hears
-public class MenuModel {
+public final class MenuModel {
 }

@@ -3,7 +3,7 @@ package com.android.launcher3;
 import java.util.HashSet;
 
 // One node of the layout tree: its int position in the parent, its size and its lookahead delegate
-public class NodeCoordinator implements LayoutCoordinates {
+public final class NodeCoordinator implements LayoutCoordinates {
     public final LayoutNode layoutNode;
     public final NodeCoordinator wrappedBy;
     public NodeCoordinator wrapped;

@@ -9,7 +9,7 @@ import android.os.UserManager;
 import java.util.HashMap;
 
 // Hears of each activity a package scan finds and keeps the update time it was seen with (0 unknown)
-public class PackageListener {
+public final class PackageListener {
     public static final Object scanToken = new Object();
     public final Context context;
     public final Handler handler;

@@ -3,7 +3,7 @@ package com.android.launcher3;
 import java.io.Closeable;
 
 // A resource several handles share; closed once released
-public class SharedResource {
+public final class SharedResource {
     public static final ResourceReleaser releaser = new ResourceReleaser();
     public final Closeable resource;
 

@@ -2,7 +2,7 @@ package com.android.launcher3;
 
 import android.content.Intent;
 
-public class ShortcutInfo {
+public final class ShortcutInfo {
     // The flattened component name the launch intent is rebuilt from
     public String componentName;
     public Intent intent;

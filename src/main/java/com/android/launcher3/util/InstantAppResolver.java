@@ -1,5 +1,5 @@
 package com.android.launcher3.util;
 
 // Tells instant apps apart from installed ones when items are logged
-public class InstantAppResolver {
+public final class InstantAppResolver {
 }
