@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ComposePreferenceTest {
     final ComposerImpl c = new ComposerImpl();
+    TwoArgFunction screen;
 
     List<UiNode> nodes() {
         return c.slots(UiNode.class);
@@ -29,7 +30,7 @@ public class ComposePreferenceTest {
         for (UiNode n : nodes()) {
             if (n.role.equals(role) && Objects.equals(n.text, text)) {
                 n.onClick.invoke();
-                c.recompose();
+                c.compose(screen);
                 return;
             }
         }
@@ -46,7 +47,7 @@ public class ComposePreferenceTest {
         Set values = new HashSet(asList("c", "x", "a"));
         List<Object> changes = new ArrayList<>();
         Callback onChange = v -> changes.add(new ArrayList((Set) v));
-        TwoArgFunction screen = (x, ch) -> {
+        screen = (x, ch) -> {
             LauncherComposeUtils.MultiSelectPreference(spec, values, onChange, (UiComposer) x, 0);
             return Unit.INSTANCE;
         };

@@ -15,7 +15,9 @@ public class ComposeRuntimeTest {
 
     @Test
     public void animatedContentItem() {
-        StateTransition tr = new StateTransition("a", "a");
+        StateTransition tr = new StateTransition();
+        tr.holder.value = "a";
+        tr.segment = new TransitionSegment("a", "a");
         List<TransitionPair> made = new ArrayList<>();
         List<Object> shown = new ArrayList<>();
         ValueFunction spec = s -> {
@@ -23,7 +25,7 @@ public class ComposeRuntimeTest {
             return made.get(made.size() - 1);
         };
         ComposableContent content = new ComposableContent((TwoArgFunction) (key, x) -> shown.add(key));
-        ComposeLambdaContent item = new ComposeLambdaContent(tr, "a", spec, new ScopeInfo(tr), new FolderList(), content);
+        ComposeLambdaContent item = new ComposeLambdaContent(tr, "a", spec, new ScopeInfo(), new FolderList(), content);
         int[] flags = {0};
         TwoArgFunction run = (x, ch) -> item.invoke(x, flags[0]);
         c.compose(run);

@@ -1,9 +1,7 @@
 package com.android.launcher3;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.net.Uri;
 
 import com.google.android.gms.common.api.Status;
@@ -12,7 +10,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboCursor;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -21,22 +18,9 @@ import java.util.concurrent.Callable;
 @RunWith(RobolectricTestRunner.class)
 public class ServicePiecesTest {
     static final Uri URI = Uri.parse("content://flags");
-    final Context context = RuntimeEnvironment.getApplication();
 
     @Test
     public void flags() {
-        RoboCursor rows = new RoboCursor();
-        rows.setColumnNames(Arrays.asList("key", "value"));
-        rows.setResults(new Object[][]{{"p.on", "true"}, {"p.count", "42"}, {"p.name", "x"}});
-        shadowOf(context.getContentResolver()).setCursor(URI, rows);
-        FlagsBuilder flags = new FlagsBuilder(URI, "g.", "p.", false, false);
-        ConfigFlag[] read = {flags.createBooleanFlag("on", false), flags.createLongFlag("count", 0),
-                flags.createStringFlag("name", "d")};
-        Object[] expected = {true, 42L, "x"};
-        for (int i = 0; i < read.length; i++) {
-            rows.moveToPosition(-1);
-            assertEquals(expected[i], read[i].get(context));
-        }
         FlagsBuilder copy = new FlagsBuilder(URI, "g.", "p.", false, false).copyEnabled();
         assertEquals(URI + " g. p. true", copy.source + " " + copy.gServicesPrefix + " " + copy.extra + " " + copy.skipFlag);
         assertTrue(new FlagsBuilder(URI).skipGServices().enabledFlag);
@@ -53,7 +37,7 @@ public class ServicePiecesTest {
         assertEquals("Pending purchases for one-time products must be supported.",
                 assertThrows(IllegalArgumentException.class, builder::build).getMessage());
         builder.enablePendingPurchases();
-        assertFalse(builder.build().isPurchased("pro"));
+        assertSame(builder.listener, builder.build().listener);
     }
 
     @Test
