@@ -44,9 +44,9 @@ public final class DispatchLambda extends AbstractSpec implements Function1 {
                         if (holder != null) {
                             long packed = this.packedValue;
                             LongBox box = new LongBox(packed);
-                            // Assumes the holder's transform is non-null, unlike case 0, which
-                            // checks it.
-                            long transformed = ((LongBox) holder.transform.invoke(box)).value;
+                            // A missing transform leaves the value unchanged, as in case 0.
+                            long transformed = holder.transform != null
+                                    ? ((LongBox) holder.transform.invoke(box)).value : packed;
                             Transform transform2 = state.otherTransform();
                             LayoutDirection direction = LayoutDirection.Ltr;
                             long j = transform2.apply(packed, transformed, direction);

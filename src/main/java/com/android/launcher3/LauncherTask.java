@@ -122,7 +122,9 @@ public final class LauncherTask implements Runnable {
         modelContext.appContext.getContentResolver().delete(ItemsUris.contentUri,
                 stringBuilder.toString(), null);
         ModelWriter modelWriter = modelContext.modelWriter;
-        modelWriter.deleteFromDb(modelContext.appContext, folderInfo.contents);
+        synchronized (modelWriter) {
+            modelWriter.deleteFromDb(modelContext.appContext, folderInfo.contents);
+        }
         // Contents are cleared only after the writer has been given them.
         folderInfo.contents.clear();
         ContentResolver contentResolver = modelContext.appContext.getContentResolver();

@@ -73,7 +73,7 @@ public abstract class LauncherUtils {
 	public static final boolean isDebugBuild = Build.TYPE.toLowerCase(Locale.ROOT).contains("debug") ||
 			Build.TYPE.toLowerCase(Locale.ROOT).equals("eng");
 
-	public static final Pattern whitespacePattern = Pattern.compile("^[\\s|\\p{javaSpaceChar}]*(.*)[\\s|\\p{javaSpaceChar}]*$");
+	public static final Pattern whitespacePattern = Pattern.compile("^[\\s\\p{javaSpaceChar}]*(.*?)[\\s\\p{javaSpaceChar}]*$");
 
 	/**
 	 * Shared scratch state reused by getRelativeCoordinates. Calls from more than one thread at

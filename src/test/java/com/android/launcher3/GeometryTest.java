@@ -121,6 +121,8 @@ public class GeometryTest {
         state.targetTransform = (o, t, d) -> t;
         assertEquals(asList(10L, 10L, 11L, PackedValue.combine(10L, 11L)), asList(run(zero, 0), run(zero, 1), run(zero, 2), run(one, 2)));
         assertThrows(UnknownModeException.class, () -> run(zero, 3));
+        holder.transform = null;
+        assertEquals(PackedValue.combine(10L, 10L), run(one, 2));
         OffsetTarget target = new OffsetTarget();
         new DispatchLambda(5, pack(1f, 2f), target).invoke((ValueSource) () -> new PackedValue(pack(3f, 4f)));
         assertEquals(pack(4f, 6f), target.offset);
