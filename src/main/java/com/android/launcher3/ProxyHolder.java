@@ -370,26 +370,26 @@ public class ProxyHolder implements AnimationRunner, MenuCallback,
     public void writeDouble(double value, int fieldNumber) throws IOException {
         ProtoOutputStream out = (ProtoOutputStream) this.value;
         // Raw bits keep NaN payloads as they are instead of folding them to one NaN.
-        long value2 = Double.doubleToRawLongBits(value);
-        out.writeFixed64(value2, fieldNumber);
+        long bits = Double.doubleToRawLongBits(value);
+        out.writeFixed64(bits, fieldNumber);
     }
 
-    public void writeFloat(int value, float fieldNumber) throws IOException {
-        ProtoOutputStream f = (ProtoOutputStream) this.value;
-        int value2 = Float.floatToRawIntBits(fieldNumber);
-        f.writeFixed32(value, value2);
+    public void writeFloat(int fieldNumber, float value) throws IOException {
+        ProtoOutputStream out = (ProtoOutputStream) this.value;
+        int bits = Float.floatToRawIntBits(value);
+        out.writeFixed32(fieldNumber, bits);
     }
 
-    public void writeBool(int value, boolean fieldNumber) throws IOException {
-        ((ProtoOutputStream) this.value).writeBool(value, fieldNumber);
+    public void writeBool(int fieldNumber, boolean value) throws IOException {
+        ((ProtoOutputStream) this.value).writeBool(fieldNumber, value);
     }
 
     public void writeUInt64Field(long value, int fieldNumber) throws IOException {
         ((ProtoOutputStream) this.value).writeUInt64(value, fieldNumber);
     }
 
-    public void writeVarint32(int value, int fieldNumber) throws IOException {
-        ((ProtoOutputStream) this.value).writeUInt32(value, fieldNumber);
+    public void writeVarint32(int fieldNumber, int value) throws IOException {
+        ((ProtoOutputStream) this.value).writeUInt32(fieldNumber, value);
     }
 
     public void writeNestedMessage(int fieldNumber, Object value, MessageSchema messageInfo) throws IOException {
@@ -418,8 +418,8 @@ public class ProxyHolder implements AnimationRunner, MenuCallback,
     }
 
     public void writeUInt32(int fieldNumber, int value) throws IOException {
-        ProtoOutputStream uint32 = (ProtoOutputStream) this.value;
-        uint32.writeFixed32(fieldNumber, value);
+        ProtoOutputStream out = (ProtoOutputStream) this.value;
+        out.writeFixed32(fieldNumber, value);
     }
 
     public void writeUInt32Field(int fieldNumber, int value) throws IOException {
@@ -434,13 +434,13 @@ public class ProxyHolder implements AnimationRunner, MenuCallback,
         ((ProtoOutputStream) this.value).writeInt32(fieldNumber, value);
     }
 
-    public void writeFixed64Field(long fieldNumber, int value) throws IOException {
+    public void writeFixed64Field(long value, int fieldNumber) throws IOException {
         ProtoOutputStream stream = (ProtoOutputStream) this.value;
-        stream.writeFixed64(fieldNumber, value);
+        stream.writeFixed64(value, fieldNumber);
     }
 
-    public void writeFixed64(long fieldNumber, int value) throws IOException {
-        ((ProtoOutputStream) this.value).writeFixed64(fieldNumber, value);
+    public void writeFixed64(long value, int fieldNumber) throws IOException {
+        ((ProtoOutputStream) this.value).writeFixed64(value, fieldNumber);
     }
 
     public void writeSInt32Field(int fieldNumber, int value) throws IOException {
@@ -452,16 +452,16 @@ public class ProxyHolder implements AnimationRunner, MenuCallback,
         out.writeUInt32(fieldNumber, zigZag);
     }
 
-    public void writeSInt64(long fieldNumber, int value) throws IOException {
+    public void writeSInt64(long value, int fieldNumber) throws IOException {
         ProtoOutputStream out = (ProtoOutputStream) this.value;
         // ZigZag encoding
-        long l = (fieldNumber << 1) ^ (fieldNumber >> 63);
-        out.writeUInt64(l, value);
+        long zigZag = (value << 1) ^ (value >> 63);
+        out.writeUInt64(zigZag, fieldNumber);
     }
 
-    public void writeUInt64(long fieldNumber, int value) throws IOException {
-        ProtoOutputStream uint64 = (ProtoOutputStream) this.value;
-        uint64.writeUInt64(fieldNumber, value);
+    public void writeUInt64(long value, int fieldNumber) throws IOException {
+        ProtoOutputStream out = (ProtoOutputStream) this.value;
+        out.writeUInt64(value, fieldNumber);
     }
 
     /**
