@@ -100,17 +100,17 @@ public class ProxyHolder implements AnimationRunner, MenuCallback,
                 break;
             default:
                 // Prefer the descriptor-based factory when it is on the classpath.
-                MessageInfoFactory saob_archive;
+                MessageInfoFactory lookedUpFactory;
                 // Any failure of the reflective lookup (class absent, method missing, invoke
                 // error) falls back to EMPTY_FACTORY, so this constructor never fails here.
                 try {
-                    saob_archive = (MessageInfoFactory) Class.forName("com.google.protobuf.DescriptorMessageInfoFactory")
+                    lookedUpFactory = (MessageInfoFactory) Class.forName("com.google.protobuf.DescriptorMessageInfoFactory")
                             .getDeclaredMethod("getInstance").invoke(null);
                 } catch (Exception e) {
-                    saob_archive = EMPTY_FACTORY;
+                    lookedUpFactory = EMPTY_FACTORY;
                 }
                 // The generated factory comes first in the array and the looked-up one second.
-                MessageInfoFactory[] factories = {BuiltinMessageInfoFactory.GENERATED, saob_archive};
+                MessageInfoFactory[] factories = {BuiltinMessageInfoFactory.GENERATED, lookedUpFactory};
                 CompositeMessageInfoFactory composite = new CompositeMessageInfoFactory(factories);
                 Charset charset = CharsetHolder.CHARSET;
                 this.value = composite;
@@ -165,8 +165,7 @@ public class ProxyHolder implements AnimationRunner, MenuCallback,
 
     @Override
     public ContentInfo getWrapped() {
-        ContentInfo contentInfo = (ContentInfo) value;
-        return contentInfo;
+        return (ContentInfo) value;
     }
 
     @Override
@@ -184,17 +183,17 @@ public class ProxyHolder implements AnimationRunner, MenuCallback,
     /**
      * Wraps a non-hierarchical CollectionInfo as kind 4.
      */
-    public static ProxyHolder obtainCollectionInfo(int obtain, int i, int j) {
-        AccessibilityNodeInfo.CollectionInfo collectionInfo = AccessibilityNodeInfo.CollectionInfo.obtain(obtain, i, false, j);
+    public static ProxyHolder obtainCollectionInfo(int rowCount, int columnCount, int selectionMode) {
+        AccessibilityNodeInfo.CollectionInfo collectionInfo = AccessibilityNodeInfo.CollectionInfo.obtain(rowCount, columnCount, false, selectionMode);
         return new ProxyHolder(collectionInfo, 4);
     }
 
     @Override
-    public boolean onMenuItemSelected(MenuModel _this, MenuItem menuItem) {
+    public boolean onMenuItemSelected(MenuModel menu, MenuItem menuItem) {
         // Always returns false, even after acting on the click.
-        MenuItemClickRelay _this2 = ((ActionMenuView) value).ExUhsgigdu;
-        if (_this2 != null) {
-            ((Toolbar) _this2.owner).FOZPyiEolkhHt.fg0AR6IMyKiu2my1k4upM0wV();
+        MenuItemClickRelay clickRelay = ((ActionMenuView) value).ExUhsgigdu;
+        if (clickRelay != null) {
+            ((Toolbar) clickRelay.owner).FOZPyiEolkhHt.fg0AR6IMyKiu2my1k4upM0wV();
         }
 
         // return false but do an action
@@ -203,9 +202,9 @@ public class ProxyHolder implements AnimationRunner, MenuCallback,
 
     @Override
     public void onMenuModeChange(MenuModel menu) {
-        MenuModeCallback _this = ((ActionMenuView) value).Xr2meaFVPC0F5c7hTdmLYWv4dAId;
-        if (_this != null) {
-            _this.onMenuModeChange(menu);
+        MenuModeCallback callback = ((ActionMenuView) value).Xr2meaFVPC0F5c7hTdmLYWv4dAId;
+        if (callback != null) {
+            callback.onMenuModeChange(menu);
         }
     }
 
@@ -236,9 +235,9 @@ public class ProxyHolder implements AnimationRunner, MenuCallback,
         }
     }
 
-    public void drawRectWithRadius(float left, float top, float right, float bottom, int i) {
+    public void drawRectWithRadius(float left, float top, float right, float bottom, int clipOp) {
         DrawTransform transform = ((DrawContext) value).getTransform();
-        transform.clipRect(left, top, right, bottom, i);
+        transform.clipRect(left, top, right, bottom, clipOp);
     }
 
     public void fillCanvasRect(float width, float height) {
@@ -251,13 +250,13 @@ public class ProxyHolder implements AnimationRunner, MenuCallback,
      * inset. For example, size 100x50 with insets 10 and 5 across and 4 and 6 down gives 85x40,
      * translated by (10, 4).
      */
-    public void setCanvasBounds(float parentWidth, float parentHeight, float width, float height) {
-        DrawContext _this = ((DrawContext) value);
-        DrawTransform transform = _this.getTransform();
+    public void setCanvasBounds(float left, float top, float right, float bottom) {
+        DrawContext drawContext = ((DrawContext) value);
+        DrawTransform transform = drawContext.getTransform();
 
-        float width2 = Sizes.getWidth(_this.getSize()) - (width + parentWidth);
-        float height2 = Sizes.getHeight(_this.getSize()) - (height + parentHeight);
-        long size = PermissionUtils.packSize(width2, height2);
+        float newWidth = Sizes.getWidth(drawContext.getSize()) - (right + left);
+        float newHeight = Sizes.getHeight(drawContext.getSize()) - (bottom + top);
+        long size = PermissionUtils.packSize(newWidth, newHeight);
 
         // Written as !(x >= 0) so NaN is rejected along with negatives.
         if (!(Sizes.getWidth(size) >= 0.0f) || !(Sizes.getHeight(size) >= 0.0f)) {
@@ -265,27 +264,27 @@ public class ProxyHolder implements AnimationRunner, MenuCallback,
             // Reached only if the helper returns, and keeps setSize from running on a bad size.
             throw null;
         }
-        _this.setSize(size);
-        transform.translate(parentWidth, parentHeight);
+        drawContext.setSize(size);
+        transform.translate(left, top);
     }
 
     /**
      * Scales about the pivot packed in size. Move it to the origin, scale, then move back, so the
      * pivot stays in place. Reordering these steps moves the result.
      */
-    public void scale(float f, float f2, long size) {
+    public void scale(float scaleX, float scaleY, long size) {
         DrawTransform transform = ((DrawContext) value).getTransform();
 
         float sizeX = MagnifierUtils.getX(size);
         float sizeY = MagnifierUtils.getY(size);
 
         transform.translate(sizeX, sizeY);
-        transform.scale(f, f2);
+        transform.scale(scaleX, scaleY);
         transform.translate(-sizeX, -sizeY);
     }
 
     @Override
-    public CachedImage getCachedImage(CacheKey renderNode) {
+    public CachedImage getCachedImage(CacheKey key) {
         return null;
     }
 
@@ -337,7 +336,7 @@ public class ProxyHolder implements AnimationRunner, MenuCallback,
 
     @Override
     public void logCrashEvent(Bundle bundle) {
-        AnalyticsConnectorImpl connector = (AnalyticsConnectorImpl) (AnalyticsConnector) value;
+        AnalyticsConnectorImpl connector = (AnalyticsConnectorImpl) value;
         connector.getClass();
         if (AnalyticsFilters.BLOCKED_ORIGINS.contains("clx")) return;
         if (!AnalyticsFilters.BLOCKED_EVENTS.contains("_ae")) {
@@ -474,8 +473,7 @@ public class ProxyHolder implements AnimationRunner, MenuCallback,
             case 18:
                 Class cls = (Class) value;
                 try {
-                    Object newInstance = InstanceAllocators.DEFAULT.allocate(cls);
-                    return newInstance;
+                    return InstanceAllocators.DEFAULT.allocate(cls);
                 } catch (Exception e) {
                     String message = "Unable to create instance of " + cls + ". Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.";
                     throw new RuntimeException(message, e);
@@ -513,13 +511,13 @@ public class ProxyHolder implements AnimationRunner, MenuCallback,
     }
 
     @Override
-    public Object runAnimation(AnimationTarget target, Float f, Float f2, AnimationBlock block, SuspendContinuation continuation) {
-        Object obj2 = Animations.animate(target, f.floatValue(),
-                AnimationStates.create(0.0f, f2.floatValue(), 28),
+    public Object runAnimation(AnimationTarget target, Float targetValue, Float initialVelocity, AnimationBlock block, SuspendContinuation continuation) {
+        Object result = Animations.animate(target, targetValue.floatValue(),
+                AnimationStates.create(0.0f, initialVelocity.floatValue(), 28),
                 (AnimationSpec) this.value, block, continuation);
         // The suspension marker is passed through untouched; any other result must be an
         // AnimationResult or the cast throws.
-        return obj2 == CoroutineSingletons.COROUTINE_SUSPENDED ? obj2 : (AnimationResult) obj2;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : (AnimationResult) result;
     }
 
     @Override
@@ -583,19 +581,19 @@ public class ProxyHolder implements AnimationRunner, MenuCallback,
     }
 
     @Override
-    public void setCachedImage(CacheKey call, Bitmap bitmap, Map map) {
+    public void setCachedImage(CacheKey key, Bitmap bitmap, Map map) {
         // The bitmap's byte count goes in with the entry.
         int byteCount = BitmapSizes.getByteCount(bitmap);
-        ((TaskCallback) value).put(call, bitmap, map, byteCount);
+        ((TaskCallback) value).put(key, bitmap, map, byteCount);
     }
 
     public void logSessionEvent(SessionEvent event) {
         // A transport is fetched on every call; events are sent JSON-encoded at default priority.
         TransportFactory transportFactory = (TransportFactory) ((TransportFactoryProvider) value).get();
         Encoding encoding = new Encoding("json");
-        DelegateListener DelegateListener = new DelegateListener(this, 8);
+        DelegateListener listener = new DelegateListener(this, 8);
 
-        Transport transport = ((TransportRuntimeFactory) transportFactory).getTransport("FIREBASE_APPQUALITY_SESSION", encoding, DelegateListener);
+        Transport transport = ((TransportRuntimeFactory) transportFactory).getTransport("FIREBASE_APPQUALITY_SESSION", encoding, listener);
 
 
         TransportEvent transportEvent = new TransportEvent(event, Priority.DEFAULT);
