@@ -139,9 +139,9 @@ public abstract class ApiCompat {
     }
 
     public static void registerPackageRemovedReceiver(Context context,
-            PackageReceiver p, IntentFilter filter) {
-        context.registerReceiver(p, filter,
-                "android.permission.BROADCAST_PACKAGE_REMOVED", null, 4);
+            PackageReceiver receiver, IntentFilter filter) {
+        context.registerReceiver(receiver, filter,
+                "android.permission.BROADCAST_PACKAGE_REMOVED", null, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public static Path getPath(String first, String[] more) {
