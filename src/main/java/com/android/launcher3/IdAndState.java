@@ -13,9 +13,7 @@ public final class IdAndState {
             return false;
         }
         IdAndState idAndState = (IdAndState) other;
-        String str = idAndState.id;
-        String str2 = this.id;
-        if (Preconditions.areEqual(str2, str)) {
+        if (Preconditions.areEqual(this.id, idAndState.id)) {
             return this.state == idAndState.state;
         }
         return false;
