@@ -42,8 +42,7 @@ public final class HeartBeatResult {
 
     @Override
     public int hashCode() {
-        int h$ = 1;
-        int h = h$ * (1000003 ^ userAgent.hashCode());
+        int h = 1000003 ^ userAgent.hashCode();
         h = h * 1000003 ^ usedDates.hashCode();
         return h;
     }
