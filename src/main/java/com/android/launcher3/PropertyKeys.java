@@ -30,14 +30,14 @@ public abstract class PropertyKeys {
 
     // Returns the resolved value, or false when there is nothing to resolve or the result is null.
     public static final Object resolveOrFalse(
-            Object resolver,
-            Resolver resolver2,
-            Subject subProperty) {
+            Object owner,
+            Resolver resolver,
+            Subject property) {
         Object obj;
-        // Only the first argument is null-checked; resolver2 is dereferenced whenever a resolver
+        // Only the first argument is null-checked; resolver is dereferenced whenever an owner
         // is given.
-        if (resolver  != null) {
-            obj = resolver2.resolve(subProperty, resolver);
+        if (owner != null) {
+            obj = resolver.resolve(property, owner);
         } else {
             obj = null;
         }
