@@ -14,13 +14,13 @@ public abstract class BaseModifier implements ModifierElement {
      * This element is the only one folded: the function runs once on the initial value and this.
      */
     @Override
-    public final Object fold(Object obj, SuspendFunction2 suspendFunction2) {
-        return suspendFunction2.invoke(obj, this);
+    public final Object fold(Object initial, SuspendFunction2 operation) {
+        return operation.invoke(initial, this);
     }
 
     @Override
-    public final boolean any(Function1 function1) {
+    public final boolean any(Function1 predicate) {
         // The predicate is tested against this element alone.
-        return ((Boolean) function1.invoke(this)).booleanValue();
+        return ((Boolean) predicate.invoke(this)).booleanValue();
     }
 }
