@@ -6,19 +6,19 @@ package com.android.launcher3;
 public final class MultiTargetProperty extends FloatValueProperty {
     public final int _targetType;
 
-    public MultiTargetProperty(int i) {
-        this._targetType = i;
+    public MultiTargetProperty(int targetType) {
+        this._targetType = targetType;
     }
 
     @Override
-    public final float getValue(Object obj) {
+    public final float getValue(Object target) {
         // Type 0 reads an AnimatedView's progress; every other value treats the target as a
         // FloatTarget.
         switch (this._targetType) {
             case 0:
-                return ((AnimatedView)obj).progress;
+                return ((AnimatedView)target).progress;
             default:
-                return ((FloatTarget)obj).value;
+                return ((FloatTarget)target).value;
         }
     }
 
