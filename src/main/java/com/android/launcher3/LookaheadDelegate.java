@@ -39,24 +39,24 @@ public abstract class LookaheadDelegate extends Placeable implements LookaheadSc
             delegate.setMeasuredDimensions(0L);
         }
         if (!Preconditions.areEqual(delegate.measureResult, result) && result != null) {
-            LinkedHashMap linkedHashMap = delegate.alignmentLines;
+            LinkedHashMap oldLines = delegate.alignmentLines;
             // Only refresh the cached alignment lines when there are any and they changed.
-            if (((linkedHashMap != null && !linkedHashMap.isEmpty()) || !result.getAlignmentLines().isEmpty())
+            if (((oldLines != null && !oldLines.isEmpty()) || !result.getAlignmentLines().isEmpty())
                     && !Preconditions.areEqual(result.getAlignmentLines(), delegate.alignmentLines)) {
                 // Changed alignment lines make the lookahead root remeasure. This throws if the
                 // node has no lookahead root.
                 LookaheadState lookaheadRoot = delegate.outerWrapper.layoutNode.lookaheadState.lookaheadRoot;
                 Preconditions.checkNotNull(lookaheadRoot);
                 lookaheadRoot.measurePass.remeasure();
-                LinkedHashMap linkedHashMap2 = delegate.alignmentLines;
-                if (linkedHashMap2 == null) {
-                    linkedHashMap2 = new LinkedHashMap();
-                    delegate.alignmentLines = linkedHashMap2;
+                LinkedHashMap lines = delegate.alignmentLines;
+                if (lines == null) {
+                    lines = new LinkedHashMap();
+                    delegate.alignmentLines = lines;
                 }
                 // The existing map is cleared and refilled, so holders of the reference see the
                 // new lines.
-                linkedHashMap2.clear();
-                linkedHashMap2.putAll(result.getAlignmentLines());
+                lines.clear();
+                lines.putAll(result.getAlignmentLines());
             }
         }
         delegate.measureResult = result;
@@ -108,7 +108,7 @@ public abstract class LookaheadDelegate extends Placeable implements LookaheadSc
     }
 
     @Override
-    public final void place(long offset, float f, Function1 layerBlock) {
+    public final void place(long offset, float zIndex, Function1 layerBlock) {
         setMeasuredSize(offset);
         // While placing only to read alignment lines, children are not placed.
         if (!this.placingForAlignment) {
