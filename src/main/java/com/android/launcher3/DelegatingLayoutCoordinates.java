@@ -42,21 +42,20 @@ public final class DelegatingLayoutCoordinates implements LayoutCoordinates {
     public final long getRootOffset() {
         LookaheadDelegate root = LookaheadUtils.lookaheadOf(this.delegate);
         long rootPosition = calculatePositionInAncestor(root.coordinates, 0L);
-        LookaheadDelegate delegate = this.delegate;
-        NodeCoordinator otherCoordinator = root.outerWrapper;
-        return MagnifierUtils.combine(rootPosition, delegate.outerWrapper.positionIn(otherCoordinator, 0L));
+        NodeCoordinator rootCoordinator = root.outerWrapper;
+        return MagnifierUtils.combine(rootPosition, this.delegate.outerWrapper.positionIn(rootCoordinator, 0L));
     }
 
     @Override
     public final LayoutCoordinates getParentLayoutCoordinates() {
-        LookaheadDelegate lookaheadDelegate;
+        LookaheadDelegate parentDelegate;
         if (!isAttached()) {
             AssertionHelper.fail("LayoutCoordinate operations are only valid when isAttached is true");
             throw null;
         }
-        NodeCoordinator lookaheadRoot = this.delegate.outerWrapper.wrappedBy;
-        if (lookaheadRoot != null && (lookaheadDelegate = lookaheadRoot.getDelegate()) != null) {
-            return lookaheadDelegate.coordinates;
+        NodeCoordinator parentCoordinator = this.delegate.outerWrapper.wrappedBy;
+        if (parentCoordinator != null && (parentDelegate = parentCoordinator.getDelegate()) != null) {
+            return parentDelegate.coordinates;
         }
         return null;
     }
