@@ -130,11 +130,11 @@ public abstract class ColorSpaceCompat {
     }
 
     /**
-     * The first function is used as the OETF and the second as the EOTF. range and gamma fill the
+     * The first function is used as the OETF and the second as the EOTF. min and max fill the
      * platform's min and max component-range parameters, in that order.
      */
-    public static ColorSpace.Rgb createRgbColorSpaceWithGamma(String name, float[] primaries, float[] whitePoint, TransferFunction transferFunction, TransferFunction transferFunction2, float range, float gamma) {
-        return new ColorSpace.Rgb(name, primaries, whitePoint, transferFunction, transferFunction2, range, gamma);
+    public static ColorSpace.Rgb createRgbColorSpaceWithGamma(String name, float[] primaries, float[] whitePoint, TransferFunction oetf, TransferFunction eotf, float min, float max) {
+        return new ColorSpace.Rgb(name, primaries, whitePoint, oetf, eotf, min, max);
     }
 
     public static ColorSpace.Named getDisplayP3() {
