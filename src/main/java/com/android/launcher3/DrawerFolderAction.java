@@ -3,7 +3,6 @@ package com.android.launcher3;
 import java.util.HashSet;
 import java.util.List;
 
-import projekt.launcher.App;
 import projekt.launcher.providers.DrawerFolderInfo;
 
 /**
@@ -15,27 +14,26 @@ public final class DrawerFolderAction implements ValueFunction {
     public final FolderList folders;
     public final ValueSupplier onChanged;
 
-    public DrawerFolderAction(FolderList folders, ValueSupplier onChanged, int i) {
-        this.actionId = i;
+    public DrawerFolderAction(FolderList folders, ValueSupplier onChanged, int actionId) {
+        this.actionId = actionId;
         this.folders = folders;
         this.onChanged = onChanged;
     }
 
     @Override // com.android.launcher3.ValueFunction
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         Unit unit = Unit.INSTANCE;
-        int i = 7 << 0;
         ValueSupplier valueSupplier = this.onChanged;
         FolderList folderList = this.folders;
         switch (this.actionId) {
             // Creates a drawer folder titled with the given name. A null name is rejected before
             // anything is added to the list.
             case 0:
-                String str = (String) obj;
-                Preconditions.checkNotNullParameter(str, "newName");
-                FolderInfo drawerFolderInfo = new DrawerFolderInfo();
-                drawerFolderInfo.setTitle(str);
-                folderList.add(drawerFolderInfo);
+                String newName = (String) argument;
+                Preconditions.checkNotNullParameter(newName, "newName");
+                FolderInfo newFolder = new DrawerFolderInfo();
+                newFolder.setTitle(newName);
+                folderList.add(newFolder);
                 // The onChanged callback runs after each list change, and its return value is
                 // ignored.
                 valueSupplier.get();
@@ -43,32 +41,30 @@ public final class DrawerFolderAction implements ValueFunction {
             default:
                 // The argument has to be an Integer index here. Any other type makes the cast
                 // throw before anything is removed.
-                folderList.remove(((Integer) obj).intValue());
+                folderList.remove(((Integer) argument).intValue());
                 valueSupplier.get();
-                boolean z2 = FolderStore.dirty;
-                HashSet hashSet2 = new HashSet();
+                HashSet validTabIds = new HashSet();
                 // -1 means no tab, so it is always treated as valid and those folders are never
                 // rewritten.
-                hashSet2.add(-1);
-                for (DrawerFolderInfo drawerFolderInfo2 : (List<DrawerFolderInfo>) FolderStore.getTabFolders()) {
-                    hashSet2.add(Integer.valueOf(drawerFolderInfo2.tabId));
+                validTabIds.add(-1);
+                for (DrawerFolderInfo tab : (List<DrawerFolderInfo>) FolderStore.getTabFolders()) {
+                    validTabIds.add(Integer.valueOf(tab.tabId));
                 }
                 List allFolders = FolderStore.getAllFolders();
                 boolean changed = false;
                 // Folders pointing at a tab that no longer exists go back to no tab
-                for (DrawerFolderInfo next : (List<DrawerFolderInfo>) allFolders) {
-                    if (!hashSet2.contains(Integer.valueOf(next.tabIdForFolder))) {
-                        next.tabIdForFolder = -1;
+                for (DrawerFolderInfo folder : (List<DrawerFolderInfo>) allFolders) {
+                    if (!validTabIds.contains(Integer.valueOf(folder.tabIdForFolder))) {
+                        folder.tabIdForFolder = -1;
                         changed = true;
                     }
                 }
                 // Folders are only serialised and saved when at least one of them was reassigned,
                 // which skips a settings write when nothing changed.
                 if (changed) {
-                    JsonBuilder m = new JsonBuilder();
-                    m.setSerializer(new FolderSerializer());
-                    String json = m.create().toJson((List) allFolders);
-                    HashSet hashSet3 = App.folderIds;
+                    JsonBuilder builder = new JsonBuilder();
+                    builder.setSerializer(new FolderSerializer());
+                    String json = builder.create().toJson(allFolders);
                     LauncherPreferences.getSettings().setDrawerFolders(json);
                 }
                 return unit;
