@@ -10,11 +10,11 @@ public final class DispatchFunction implements SuspendFunction2 {
     public final int slotId;
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composer, Object changed) {
         // The first argument must be a ScopeId, and the second must be a non-null Integer for the
         // unboxing to succeed.
-        ScopeId scopeId = (ScopeId) obj;
-        ((Integer) obj2).intValue();
+        ScopeId scopeId = (ScopeId) composer;
+        ((Integer) changed).intValue();
         // Every branch passes slotId | 1, which forces the lowest bit on: slotId 4 becomes 5,
         // while 5 stays 5.
         switch (this.opcode) {
