@@ -32,30 +32,30 @@ public final class NativeSessionController
     /**
      * Opens nothing now; only queues an OpenSessionTask on the dispatcher.
      */
-    public final void beginNativeSession(final String s, final long n, final SessionData sessionData) {
-        final String concat = StringHelper.concat("Deferring native open session: ", s);
+    public final void beginNativeSession(final String sessionId, final long startedAt, final SessionData sessionData) {
+        final String message = StringHelper.concat("Deferring native open session: ", sessionId);
         // Logs only when VERBOSE (2) logging is enabled for this tag.
-        if (Log.isLoggable("FirebaseCrashlytics", 2)) {
-            Log.v("FirebaseCrashlytics", concat, (Throwable)null);
+        if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
+            Log.v("FirebaseCrashlytics", message, (Throwable)null);
         }
-        final OpenSessionTask openSessionTask = new OpenSessionTask(s, n, sessionData);
+        final OpenSessionTask openSessionTask = new OpenSessionTask(sessionId, startedAt, sessionData);
         this.dispatcher.register(openSessionTask);
     }
     
-    public final boolean hasSession(final String s) {
+    public final boolean hasSession(final String sessionId) {
         final NativeSessionController nativeSessionController = (NativeSessionController) this.delegate.get();
-        return nativeSessionController != null && nativeSessionController.hasSession(s);
+        return nativeSessionController != null && nativeSessionController.hasSession(sessionId);
     }
     
-    public final SessionHandle getSession(final String s) {
+    public final SessionHandle getSession(final String sessionId) {
         final NativeSessionController nativeSessionController = (NativeSessionController) this.delegate.get();
-        SessionHandle noOpSession;
+        SessionHandle session;
         if (nativeSessionController == null) {
-            noOpSession = NativeSessionController.NO_OP_SESSION;
+            session = NativeSessionController.NO_OP_SESSION;
         }
         else {
-            noOpSession = nativeSessionController.getSession(s);
+            session = nativeSessionController.getSession(sessionId);
         }
-        return noOpSession;
+        return session;
     }
 }
