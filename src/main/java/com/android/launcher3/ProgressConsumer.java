@@ -38,7 +38,6 @@ public final class ProgressConsumer implements OneArgFunction {
                 float y = OffsetMath.getY(change.position);
                 // The low 32 bits hold the height; a height of 0 divides by zero.
                 float height = (int) (this.state.container.packedSize & 0xffffffffL);
-                int unusedShift = 5 << 0;
                 // Pointer position mapped to an angle in degrees.
                 Float angle = 360.0F - MathHelper.clamp(y, 0.0F, height)
                         * 360.0F / height;
