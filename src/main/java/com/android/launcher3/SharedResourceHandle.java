@@ -28,7 +28,6 @@ public final class SharedResourceHandle implements Closeable {
              // Released only when the last reference goes and a release was already requested.
              // Otherwise the resource stays alive.
              if (refs == 0 && refCount.pendingRelease) {
-                  ResourceReleaser releaser = SharedResource.releaser;
                   resource.release(refCount);
              }
         }
