@@ -16,12 +16,12 @@ public final class TransitionEndListener implements LayoutTransition.TransitionL
 
     @Override
     public final void startTransition(LayoutTransition layoutTransition, ViewGroup viewGroup,
-            View view, int i) {
+            View view, int transitionType) {
     }
 
     @Override
     public final void endTransition(LayoutTransition layoutTransition, ViewGroup viewGroup,
-            View view, int i) {
+            View view, int transitionType) {
         // endTransition fires for each child; act only once the whole transition has stopped, then
         // detach so it runs once.
         if (!layoutTransition.isRunning()) {
