@@ -13,17 +13,17 @@ public abstract class BitmapRenderer
         usePictureRecorder = LauncherUtils.isApi28OrLater;
     }
     
-    public static Bitmap drawToBitmap(final int n, final int n2, final CanvasDrawer canvasDrawer) {
+    public static Bitmap drawToBitmap(final int width, final int height, final CanvasDrawer canvasDrawer) {
         if (!BitmapRenderer.usePictureRecorder) {
-            // Draws directly into a fresh n by n2 ARGB_8888 bitmap.
-            final Bitmap bitmap = Bitmap.createBitmap(n, n2, Bitmap.Config.ARGB_8888);
+            // Draws directly into a fresh width by height ARGB_8888 bitmap.
+            final Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             canvasDrawer.draw(new Canvas(bitmap));
             return bitmap;
         }
         // Record the drawing into a Picture and convert it afterwards
         final Picture picture = new Picture();
         // Drawing goes into the recording, not a bitmap, until endRecording.
-        canvasDrawer.draw(picture.beginRecording(n, n2));
+        canvasDrawer.draw(picture.beginRecording(width, height));
         picture.endRecording();
         return PictureConverter.toBitmap(picture);
     }
