@@ -38,10 +38,10 @@ class SuspendLambdaImpl(
                 if (scope !== ScopeConstants.DEFERRED) {
                     // distinctUntilChanged drops repeated commands, so collectLatest restarts the
                     // child collector only when the command actually changes.
-                    val flowC = FlowUtils.distinctUntilChanged(scope.commands(value.subscriptionCount()))
+                    val commands = FlowUtils.distinctUntilChanged(scope.commands(value.subscriptionCount()))
                     val suspendBlock = SuspendLambdaChild(block, value as BufferTarget, initialValue, null)
                     label = 4
-                    if (FlowUtils.collectLatest(flowC, suspendBlock, this) === suspended) {
+                    if (FlowUtils.collectLatest(commands, suspendBlock, this) === suspended) {
                         return suspended
                     }
                     return UnitValue.INSTANCE
