@@ -20,9 +20,8 @@ public final class CellOrderComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         View firstView = (View) obj;
         View secondView = (View) obj2;
-        CellOwner cellOwner = this.owner;
-        CellInfo first = (CellInfo) cellOwner.grid.cellInfos.get(firstView);
-        CellInfo second = (CellInfo) cellOwner.grid.cellInfos.get(secondView);
+        CellInfo first = (CellInfo) this.owner.grid.cellInfos.get(firstView);
+        CellInfo second = (CellInfo) this.owner.grid.cellInfos.get(secondView);
         int mode = this.mode;
         if (mode == 1) {
             // Descending by right edge
