@@ -17,9 +17,8 @@ public final class ProgressConsumer implements OneArgFunction {
     @Override
     public final Object invoke(Object obj) {
         // Both modes consume the change when it moved, so parent gestures do not receive it.
-        int currentMode = this.mode;
         TouchChange change = (TouchChange) obj;
-        switch (currentMode) {
+        switch (this.mode) {
             case 0: {
                 if (!OffsetMath.packedEquals(PointerChanges.getClampedOffset(change, false), 0L)) {
                     change.consume();
