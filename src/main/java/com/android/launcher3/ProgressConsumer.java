@@ -17,9 +17,8 @@ public final class ProgressConsumer implements OneArgFunction {
     @Override
     public final Object invoke(Object obj) {
         // Both modes consume the change when it moved, so parent gestures do not receive it.
-        int currentMode = this.mode;
         TouchChange change = (TouchChange) obj;
-        switch (currentMode) {
+        switch (this.mode) {
             case 0: {
                 if (!OffsetMath.packedEquals(PointerChanges.getClampedOffset(change, false), 0L)) {
                     change.consume();
@@ -38,7 +37,6 @@ public final class ProgressConsumer implements OneArgFunction {
                 float y = OffsetMath.getY(change.position);
                 // The low 32 bits hold the height; a height of 0 divides by zero.
                 float height = (int) (this.state.container.packedSize & 0xffffffffL);
-                int unusedShift = 5 << 0;
                 // Pointer position mapped to an angle in degrees.
                 Float angle = 360.0F - MathHelper.clamp(y, 0.0F, height)
                         * 360.0F / height;
