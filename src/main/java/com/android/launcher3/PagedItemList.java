@@ -27,20 +27,20 @@ public final class PagedItemList implements PagedLayout {
     public final int rows;
     public final PagedLayout delegate;
 
-    public PagedItemList(PageSection page, int i, boolean z, float f, PagedLayout pagedLayout, float f2, boolean z2, PageSpec pageSpec, MotionSpec motionSpec, long j, List list, int i2, int secondaryEnd, int i4, SizeResolver sizeResolver, int columns, int rows) {
+    public PagedItemList(PageSection page, int offset, boolean reversed, float lastShift, PagedLayout pagedLayout, float baseSize, boolean disabled, PageSpec pageSpec, MotionSpec motionSpec, long packedBounds, List items, int viewportEnd, int secondaryEnd, int spacing, SizeResolver sizeResolver, int columns, int rows) {
         this.page = page;
-        this.offset = i;
-        this.reversed = z;
-        this.lastShift = f;
-        this.baseSize = f2;
-        this.disabled = z2;
+        this.offset = offset;
+        this.reversed = reversed;
+        this.lastShift = lastShift;
+        this.baseSize = baseSize;
+        this.disabled = disabled;
         this.pageSpec = pageSpec;
         this.motionSpec = motionSpec;
-        this.packedBounds = j;
-        this.items = list;
-        this.viewportEnd = i2;
+        this.packedBounds = packedBounds;
+        this.items = items;
+        this.viewportEnd = viewportEnd;
         this.secondaryEnd = secondaryEnd;
-        this.spacing = i4;
+        this.spacing = spacing;
         this.sizeResolver = sizeResolver;
         this.columns = columns;
         this.rows = rows;
