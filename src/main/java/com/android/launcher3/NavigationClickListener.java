@@ -1,6 +1,7 @@
 package com.android.launcher3;
 
 import android.content.Context;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
 
@@ -34,19 +35,19 @@ public final class NavigationClickListener implements View.OnClickListener {
         // Any value other than 0 or 1 selects the toolbar branch in onClick.
         this.mode = 2;
         this.target = outer;
-        Context ctx = outer.toolbar.getContext();
+        Context context = outer.toolbar.getContext();
         CharSequence title = outer.title;
-        MenuPopupState internal = new MenuPopupState();
-        internal.shortcutNumericModifiers = 4096;
-        internal.shortcutAlphabeticModifiers = 4096;
-        internal.iconTintList = null;
-        internal.iconTintMode = null;
-        internal.hasIconTint = false;
-        internal.hasIconTintMode = false;
-        internal.flags = 16;
-        internal.context = ctx;
-        internal.title = title;
-        this.source = internal;
+        MenuPopupState homeItem = new MenuPopupState();
+        homeItem.shortcutNumericModifiers = KeyEvent.META_CTRL_ON;
+        homeItem.shortcutAlphabeticModifiers = KeyEvent.META_CTRL_ON;
+        homeItem.iconTintList = null;
+        homeItem.iconTintMode = null;
+        homeItem.hasIconTint = false;
+        homeItem.hasIconTintMode = false;
+        homeItem.flags = MenuPopupState.ENABLED;
+        homeItem.context = context;
+        homeItem.title = title;
+        this.source = homeItem;
     }
 
     @Override
@@ -59,14 +60,14 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // This targets the position before the one returned by
                 // xKtR6v9AQIdVrSXkCBabwOj88Eft(). A result of 0 gives -1, so nothing moves past
                 // the first month.
-                int target = layoutManager.xKtR6v9AQIdVrSXkCBabwOj88Eft() - 1;
-                if (target >= 0) {
+                int monthOffset = layoutManager.xKtR6v9AQIdVrSXkCBabwOj88Eft() - 1;
+                if (monthOffset >= 0) {
                     Calendar calendar = CalendarUtils.copyCalendar(
                             ((com.google.android.material.datepicker.OIUZMEGgEeyEEhJ8uehwsOdRtw8) source).KTrGqfAMfL5ycilqAdr9A.Nw9T3lNPikakMH7GaE
                                     .Nw9T3lNPikakMH7GaE);
-                    // target is an offset in months from the calendar read from source. A target
-                    // of 3 selects the month three after it.
-                    calendar.add(Calendar.MONTH, target);
+                    // monthOffset is an offset in months from the calendar read from source. A
+                    // monthOffset of 3 selects the month three after it.
+                    calendar.add(Calendar.MONTH, monthOffset);
                     wrapper.setCurrentMonth(new MonthSelectionEvent(calendar));
                 }
                 break;
@@ -80,33 +81,33 @@ public final class NavigationClickListener implements View.OnClickListener {
                                                 wrapper.recyclerView.getLayoutManager())
                                                 .fg0AR6IMyKiu2my1k4upM0wV(),
                                         false);
-                // A null view gives -1, which makes target 0, the first month.
+                // A null view gives -1, which makes monthOffset 0, the first month.
                 int firstVisibleMonth =
                         monthView == null
                                 ? -1 : androidx.recyclerview.widget.tyguzDyxGosT
                                 .Xr2meaFVPC0F5c7hTdmLYWv4dAId(monthView);
-                int target = firstVisibleMonth + 1;
+                int monthOffset = firstVisibleMonth + 1;
                 // This is the upper bound that matches the >= 0 check in mode 0. The click does
                 // nothing at the last adapter position.
-                if (target < wrapper.recyclerView.getAdapter().EQn68uEay3Dhy()) {
+                if (monthOffset < wrapper.recyclerView.getAdapter().EQn68uEay3Dhy()) {
                     Calendar calendar =
                             CalendarUtils
                                 .copyCalendar(
                                     ((com.google.android.material.datepicker.OIUZMEGgEeyEEhJ8uehwsOdRtw8) source).KTrGqfAMfL5ycilqAdr9A.Nw9T3lNPikakMH7GaE
                                             .Nw9T3lNPikakMH7GaE);
-                    calendar.add(Calendar.MONTH, target);
+                    calendar.add(Calendar.MONTH, monthOffset);
                     wrapper.setCurrentMonth(new MonthSelectionEvent(calendar));
                 }
                 break;
             }
             default: {
                 ToolbarHolder holder = (ToolbarHolder) target;
-                MenuPopupState popup = (MenuPopupState) source;
+                MenuPopupState homeItem = (MenuPopupState) source;
                 Window.Callback callback = holder.windowCallback;
                 // The selection is sent only when a callback exists and the menu has been
                 // prepared. Otherwise the click is ignored.
                 if (callback != null && holder.menuPrepared) {
-                    callback.onMenuItemSelected(0, popup);
+                    callback.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, homeItem);
                 }
             }
         }
