@@ -71,28 +71,28 @@ public final class ActionFunction implements TwoArgFunction {
             }
             default: {
                 // Merges a custom app or shortcut package into its action entry.
-                String k = (String) obj;
-                String id = (String) obj2;
-                Preconditions.checkNotNull(k, "actionKey");
-                Preconditions.checkNotNull(id, "packageKey");
+                String actionKey = (String) obj;
+                String packageKey = (String) obj2;
+                Preconditions.checkNotNull(actionKey, "actionKey");
+                Preconditions.checkNotNull(packageKey, "packageKey");
                 SharedPreferences preferences = (SharedPreferences) this.target;
                 // A missing key reads as "", which matches neither custom action.
-                String action = preferences.getString(k, "");
+                String action = preferences.getString(actionKey, "");
                 if (Preconditions.checkEquals(action, "custom_app") || Preconditions.checkEquals(action, "custom_shortcut")) {
-                    String id2 = preferences.getString(id, "");
-                    Preconditions.checkNotEmpty(id2);
+                    String packageName = preferences.getString(packageKey, "");
+                    Preconditions.checkNotEmpty(packageName);
                     // The editor only collects changes; the caller must apply or commit them.
                     SharedPreferences.Editor editor = (SharedPreferences.Editor) this.extra;
-                    if (!StringChecks.isBlank(id2)) {
+                    if (!StringChecks.isBlank(packageName)) {
                         // Stores "action;package", e.g. "custom_app;com.example" for app package
                         // com.example.
-                        editor.putString(k, action + ';' + id2);
+                        editor.putString(actionKey, action + ';' + packageName);
                     } else {
-                        editor.remove(k);
+                        editor.remove(actionKey);
                     }
                     // The separate package key is always deleted once it has been merged or found
                     // blank.
-                    editor.remove(id);
+                    editor.remove(packageKey);
                 }
                 return VoidResult.INSTANCE;
             }
