@@ -1,6 +1,7 @@
 package com.android.launcher3;
 
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.RippleDrawable;
@@ -18,10 +19,10 @@ public final class ProjectedRippleDrawable extends RippleDrawable {
     public boolean projecting;
     public final boolean withBackground;
 
-    public ProjectedRippleDrawable(boolean z) {
+    public ProjectedRippleDrawable(boolean withBackground) {
         // Black ripple color; with a background, a white ColorDrawable is the ripple content.
-        super(ColorStateList.valueOf(-16777216), null, z ? new ColorDrawable(-1) : null);
-        this.withBackground = z;
+        super(ColorStateList.valueOf(Color.BLACK), null, withBackground ? new ColorDrawable(Color.WHITE) : null);
+        this.withBackground = withBackground;
     }
 
     // Without a background the ripple counts as projected while its dirty bounds are computed.
