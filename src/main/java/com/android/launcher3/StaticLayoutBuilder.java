@@ -30,15 +30,15 @@ public final class StaticLayoutBuilder implements TextLayoutFactory {
         // The setters below depend on the API level. On older releases these fields are ignored
         // without any error.
         int sdkVersion = Build.VERSION.SDK_INT;
-        if (sdkVersion >= 26) {
+        if (sdkVersion >= Build.VERSION_CODES.O) {
             Api26Helper.setJustificationMode(builder, paramsHolder.justificationMode);
         }
 
-        if (sdkVersion >= 28) {
+        if (sdkVersion >= Build.VERSION_CODES.P) {
             Api28Helper.setUseLineSpacingFromFallbacks(builder, paramsHolder.useLineSpacingFromFallbacks);
         }
 
-        if (sdkVersion >= 33) {
+        if (sdkVersion >= Build.VERSION_CODES.TIRAMISU) {
             Api33Helper.setLineBreakConfig(builder, paramsHolder.lineBreakConfigStyle, paramsHolder.lineBreakConfigWordStyle);
         }
 
@@ -48,15 +48,15 @@ public final class StaticLayoutBuilder implements TextLayoutFactory {
     }
 
     @Override
-    public final boolean resolveLineSpacingFallback(StaticLayout staticLayout, boolean z) {
-        if (Build.VERSION.SDK_INT >= 33) {
+    public final boolean resolveLineSpacingFallback(StaticLayout staticLayout, boolean useFallbackLineSpacing) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return Api33Helper.isFallbackLineSpacing(staticLayout);
         }
 
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             return false;
         }
 
-        return z;
+        return useFallbackLineSpacing;
     }
 }
