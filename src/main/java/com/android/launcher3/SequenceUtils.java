@@ -33,10 +33,10 @@ public abstract class SequenceUtils extends SequenceBase {
         return destination;
     }
 
-    public static Sequence generateSequence(Object obj, OneArgFunction nextFunction) {
+    public static Sequence generateSequence(Object seed, OneArgFunction nextFunction) {
         NullChecks.checkNotNull(nextFunction, "nextFunction");
         // A null seed gives the empty sequence without ever calling nextFunction.
-        return obj == null ? EmptySequence.INSTANCE : new CompositeSequence(new ValueProducer(obj, 13), nextFunction);
+        return seed == null ? EmptySequence.INSTANCE : new CompositeSequence(new ValueProducer(seed, 13), nextFunction);
     }
 
     public static Sequence createRangeSequence() {
@@ -54,15 +54,14 @@ public abstract class SequenceUtils extends SequenceBase {
     }
 
     public static FlatSequence mapLazy(Sequence sequence, OneArgFunction transform) {
-        int i = 3 | 1;
         return new FlatSequence(sequence, true, transform);
     }
 
-    public static Sequence asSequence(final Iterator asSequence) {
-        NullChecks.checkNotNull(asSequence, "<this>");
+    public static Sequence asSequence(final Iterator iterator) {
+        NullChecks.checkNotNull(iterator, "<this>");
         // The result goes through constrainOnce, so an already constrained sequence is not wrapped
         // a second time.
-        return constrainOnce(new IteratorSequence(asSequence, 3));
+        return constrainOnce(new IteratorSequence(iterator, 3));
     }
 
     // Wraps the sequence unless it is already constrained
