@@ -4,18 +4,18 @@ public final class ResultObserver implements CallbackHandler {
     public final int kind;
     public final ResultSink target;
 
-    public ResultObserver(ResultSink resultSink, int id) {
-        this.kind = id;
+    public ResultObserver(ResultSink resultSink, int kind) {
+        this.kind = kind;
         this.target = resultSink;
     }
 
     @Override
     public final void onNext(Subscriber subscriber, CallResponse response) {
-        int id = this.kind;
+        int kind = this.kind;
         ResultSink target = this.target;
         // Any nonzero kind forwards the whole response untouched. Only kind 0 splits it into a
         // success value or a wrapped failure.
-        if (id != 0) {
+        if (kind != 0) {
             ResultDispatcher.dispatchResponse(target, response);
             return;
         }
