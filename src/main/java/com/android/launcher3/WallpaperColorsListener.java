@@ -14,7 +14,7 @@ public final class WallpaperColorsListener implements WallpaperManager.OnColorsC
     }
 
     @Override
-    public final void onColorsChanged(WallpaperColors wallpaperColors, int i) {
+    public final void onColorsChanged(WallpaperColors wallpaperColors, int which) {
         WallpaperHost wallpaperHost = this.owner;
         Preconditions.checkParameterNotNull(wallpaperHost, "this$0");
         WallpaperHost sharedHost = WallpaperHost.instance;
