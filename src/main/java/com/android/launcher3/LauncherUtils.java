@@ -86,9 +86,9 @@ public abstract class LauncherUtils {
 
 	static {
 		// Example: 4 processors give 5 core threads and at most 9 threads.
-		final int cacp = Runtime.getRuntime().availableProcessors();
-		final int minThread = cacp + 1;
-		final int maxThread = (cacp * 2) + 1;
+		final int processorCount = Runtime.getRuntime().availableProcessors();
+		final int minThread = processorCount + 1;
+		final int maxThread = (processorCount * 2) + 1;
 		// 1000 ms / 1000 = 1, so threads beyond the core count stay idle for 1 second before they
 		// end.
 		final long timeout = TimeUnit.SECONDS.toMillis(1) / 1000;
@@ -257,9 +257,9 @@ public abstract class LauncherUtils {
 		}
 		try {
 			WallpaperManager wallpaperManager = (WallpaperManager) WallpaperProvider.getWallpaperManager(context);
-			boolean invoke = (boolean) wallpaperManager.getClass().getDeclaredMethod("isSetWallpaperAllowed"
+			boolean isAllowed = (boolean) wallpaperManager.getClass().getDeclaredMethod("isSetWallpaperAllowed"
 			).invoke(wallpaperManager);
-			return invoke;
+			return isAllowed;
 		} catch (Exception e) {
 			// If the reflective call fails, setting the wallpaper is assumed to be allowed, as it
 			// is below API 24.
@@ -542,7 +542,7 @@ public abstract class LauncherUtils {
 
 	public static SharedPreferences getDevicePreferences(Context context) {
 		// Mode 0 is MODE_PRIVATE.
-		return context.getSharedPreferences("projekt.launcher.device.prefs", 0);
+		return context.getSharedPreferences("projekt.launcher.device.prefs", Context.MODE_PRIVATE);
 	}
 
 	/**
