@@ -19,18 +19,18 @@ public final class FlagsBuilder {
 
     public final boolean enabledFlag;
 
-    public static final ContextAction forContext(Context context2) {
-        return new ContextAction(context2, 14);
+    public static final ContextAction forContext(Context context) {
+        return new ContextAction(context, 14);
     }
 
-    public FlagsBuilder(Context context, String str, FlagCallback callback, boolean z, boolean z2) {
+    public FlagsBuilder(Context context, String gServicesPrefix, FlagCallback callback, boolean enabledFlag, boolean skipFlag) {
         // The Context form requires a callback; passing null throws immediately.
         Preconditions.checkNotNull(callback, "callback");
         this.source = context;
-        this.gServicesPrefix = str;
+        this.gServicesPrefix = gServicesPrefix;
         this.extra = callback;
-        this.enabledFlag = z;
-        this.skipFlag = z2;
+        this.enabledFlag = enabledFlag;
+        this.skipFlag = skipFlag;
     }
 
     public FlagsBuilder(Uri uri) {
@@ -38,25 +38,25 @@ public final class FlagsBuilder {
         this(uri, "", "", false, false);
     }
 
-    public FlagsBuilder(Uri uri, String str, String str2, boolean z, boolean z2) {
+    public FlagsBuilder(Uri uri, String gServicesPrefix, String extra, boolean enabledFlag, boolean skipFlag) {
         this.source = uri;
-        this.gServicesPrefix = str;
-        this.extra = str2;
-        this.enabledFlag = z;
-        this.skipFlag = z2;
+        this.gServicesPrefix = gServicesPrefix;
+        this.extra = extra;
+        this.enabledFlag = enabledFlag;
+        this.skipFlag = skipFlag;
     }
 
-    public ConfigFlag createBooleanFlag(String str, boolean z) {
+    public ConfigFlag createBooleanFlag(String name, boolean defaultValue) {
         // The last argument tags the value kind: 0 boolean, 1 long, 2 string.
-        return new ConfigFlag(this, str, Boolean.valueOf(z), 0);
+        return new ConfigFlag(this, name, Boolean.valueOf(defaultValue), 0);
     }
 
-    public ConfigFlag createLongFlag(String str, long j) {
-        return new ConfigFlag(this, str, Long.valueOf(j), 1);
+    public ConfigFlag createLongFlag(String name, long defaultValue) {
+        return new ConfigFlag(this, name, Long.valueOf(defaultValue), 1);
     }
 
-    public ConfigFlag createStringFlag(String str, String str2) {
-        return new ConfigFlag(this, str, str2, 2);
+    public ConfigFlag createStringFlag(String name, String defaultValue) {
+        return new ConfigFlag(this, name, defaultValue, 2);
     }
 
     /**
