@@ -26,15 +26,15 @@ public final class ActionFunction implements TwoArgFunction {
         // target types.
         switch (this.mode) {
             case 0: {
-                float floatValue0 = (Float) obj;
-                float floatValue1 = (Float) obj2;
+                float top = (Float) obj;
+                float right = (Float) obj2;
                 StateHolder state = (StateHolder) this.extra;
                 // Stores the two floats into the rect state, then reports the packed rect to the
                 // target.
-                state.setValue(RectValue.copy((RectValue) state.getValue(), 0f, floatValue0, floatValue1, 0f, 9));
-                long v = ((RectValue) state.getValue()).packed();
-                PackedValue ticks = new PackedValue(v);
-                ((OneArgFunction) this.target).invoke(ticks);
+                state.setValue(RectValue.copy((RectValue) state.getValue(), 0f, top, right, 0f, 9));
+                long size = ((RectValue) state.getValue()).packed();
+                PackedValue packedSize = new PackedValue(size);
+                ((OneArgFunction) this.target).invoke(packedSize);
                 return VoidResult.INSTANCE;
             }
             case 1: {
