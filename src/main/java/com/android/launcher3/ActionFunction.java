@@ -26,15 +26,15 @@ public final class ActionFunction implements TwoArgFunction {
         // target types.
         switch (this.mode) {
             case 0: {
-                float floatValue0 = (Float) obj;
-                float floatValue1 = (Float) obj2;
+                float top = (Float) obj;
+                float right = (Float) obj2;
                 StateHolder state = (StateHolder) this.extra;
                 // Stores the two floats into the rect state, then reports the packed rect to the
                 // target.
-                state.setValue(RectValue.copy((RectValue) state.getValue(), 0f, floatValue0, floatValue1, 0f, 9));
-                long v = ((RectValue) state.getValue()).packed();
-                PackedValue ticks = new PackedValue(v);
-                ((OneArgFunction) this.target).invoke(ticks);
+                state.setValue(RectValue.copy((RectValue) state.getValue(), 0f, top, right, 0f, 9));
+                long size = ((RectValue) state.getValue()).packed();
+                PackedValue packedSize = new PackedValue(size);
+                ((OneArgFunction) this.target).invoke(packedSize);
                 return VoidResult.INSTANCE;
             }
             case 1: {
@@ -71,28 +71,28 @@ public final class ActionFunction implements TwoArgFunction {
             }
             default: {
                 // Merges a custom app or shortcut package into its action entry.
-                String k = (String) obj;
-                String id = (String) obj2;
-                Preconditions.checkNotNull(k, "actionKey");
-                Preconditions.checkNotNull(id, "packageKey");
+                String actionKey = (String) obj;
+                String packageKey = (String) obj2;
+                Preconditions.checkNotNull(actionKey, "actionKey");
+                Preconditions.checkNotNull(packageKey, "packageKey");
                 SharedPreferences preferences = (SharedPreferences) this.target;
                 // A missing key reads as "", which matches neither custom action.
-                String action = preferences.getString(k, "");
+                String action = preferences.getString(actionKey, "");
                 if (Preconditions.checkEquals(action, "custom_app") || Preconditions.checkEquals(action, "custom_shortcut")) {
-                    String id2 = preferences.getString(id, "");
-                    Preconditions.checkNotEmpty(id2);
+                    String packageName = preferences.getString(packageKey, "");
+                    Preconditions.checkNotEmpty(packageName);
                     // The editor only collects changes; the caller must apply or commit them.
                     SharedPreferences.Editor editor = (SharedPreferences.Editor) this.extra;
-                    if (!StringChecks.isBlank(id2)) {
+                    if (!StringChecks.isBlank(packageName)) {
                         // Stores "action;package", e.g. "custom_app;com.example" for app package
                         // com.example.
-                        editor.putString(k, action + ';' + id2);
+                        editor.putString(actionKey, action + ';' + packageName);
                     } else {
-                        editor.remove(k);
+                        editor.remove(actionKey);
                     }
                     // The separate package key is always deleted once it has been merged or found
                     // blank.
-                    editor.remove(id);
+                    editor.remove(packageKey);
                 }
                 return VoidResult.INSTANCE;
             }
