@@ -23,6 +23,7 @@ import android.view.inputmethod.EditorBoundsInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
+import android.window.SplashScreen;
 
 import java.util.List;
 
@@ -126,8 +127,7 @@ public abstract class AndroidApiCompat {
     }
 
     public static void applySplashScreenStyle(ActivityOptions options) {
-        // Style 1 is passed as a raw int and must match a platform splash screen style constant.
-        options.setSplashScreenStyle(1);
+        options.setSplashScreenStyle(SplashScreen.SPLASH_SCREEN_STYLE_ICON);
     }
 
     public static LineBreakConfig.Builder newLineBreakConfigBuilder() {

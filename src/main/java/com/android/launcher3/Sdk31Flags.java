@@ -1,5 +1,6 @@
 package com.android.launcher3;
 
+import android.app.PendingIntent;
 import android.os.Build;
 
 /**
@@ -8,5 +9,5 @@ import android.os.Build;
 public abstract class Sdk31Flags {
 
     // 0x02000000 is PendingIntent.FLAG_MUTABLE, only applied on API 31 and later.
-    public static final int SDK31_FLAG = Build.VERSION.SDK_INT >= 31 ? 33554432 : 0;
+    public static final int SDK31_FLAG = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0;
 }
