@@ -157,24 +157,24 @@ public final class MultiVariantHelper implements FlowSource, MetricRecorder, Ran
 
     @Override
     public boolean isLargeRange(RangeRequest rangeRequest) {
-        RangeSpec rangeSpec = rangeRequest.start;
-        int i = Integer.MAX_VALUE;
-        int i2 = rangeSpec instanceof BoundedRange ? ((BoundedRange) rangeSpec).size : Integer.MAX_VALUE;
-        RangeSpec rangeSpec2 = rangeRequest.end;
-        if (rangeSpec2 instanceof BoundedRange) {
-            i = ((BoundedRange) rangeSpec2).size;
+        RangeSpec start = rangeRequest.start;
+        int endSize = Integer.MAX_VALUE;
+        int startSize = start instanceof BoundedRange ? ((BoundedRange) start).size : Integer.MAX_VALUE;
+        RangeSpec end = rangeRequest.end;
+        if (end instanceof BoundedRange) {
+            endSize = ((BoundedRange) end).size;
         }
-        return i2 > 100 && i > 100;
+        return startSize > 100 && endSize > 100;
     }
 
     @Override
     public boolean isCacheUnderLimit() {
-        boolean z;
+        boolean underLimit;
         synchronized (CacheState.lock) {
-            z = true;
-            int i = CacheState.count;
-            CacheState.count = i + 1;
-            if (i >= 30 || SystemClock.uptimeMillis() > CacheState.lastCheckTime + 30000) {
+            underLimit = true;
+            int count = CacheState.count;
+            CacheState.count = count + 1;
+            if (count >= 30 || SystemClock.uptimeMillis() > CacheState.lastCheckTime + 30000) {
                 CacheState.count = 0;
                 CacheState.lastCheckTime = SystemClock.uptimeMillis();
                 String[] list = CacheState.directory.list();
@@ -186,10 +186,10 @@ public final class MultiVariantHelper implements FlowSource, MetricRecorder, Ran
                 CacheState.underLimit = list.length < 800;
             }
             if (!CacheState.underLimit) {
-                z = false;
+                underLimit = false;
             }
         }
-        return z;
+        return underLimit;
     }
 
     @Override
@@ -201,42 +201,42 @@ public final class MultiVariantHelper implements FlowSource, MetricRecorder, Ran
         return null;
     }
 
-    public static long hsvToColor(float f, float f2, float f3, float f4, int i) {
+    public static long hsvToColor(float hue, float saturation, float value, float alpha, int mask) {
         int defaultValue = Constants.defaultValue;
-        // Bit 8 of i means no alpha was given, so the alpha defaults to fully opaque.
-        if ((i & 8) != 0) {
-            f4 = 1.0f;
+        // Bit 8 of mask means no alpha was given, so the alpha defaults to fully opaque.
+        if ((mask & 8) != 0) {
+            alpha = 1.0f;
         }
         ColorSpace colorSpace = ColorSpaces.Srgb;
         // Written as negated comparisons so that NaN fails the check as well.
-        if (!(0.0f <= f) || !(f <= 360.0f) || !(0.0f <= f2) || !(f2 <= 1.0f) || !(0.0f <= f3) || !(f3 <= 1.0f)) {
-            LoadCallback.fail("HSV (" + f + ", " + f2 + ", " + f3 + ") must be in range (0..360, 0..1, 0..1)");
+        if (!(0.0f <= hue) || !(hue <= 360.0f) || !(0.0f <= saturation) || !(saturation <= 1.0f) || !(0.0f <= value) || !(value <= 1.0f)) {
+            LoadCallback.fail("HSV (" + hue + ", " + saturation + ", " + value + ") must be in range (0..360, 0..1, 0..1)");
             // fail() does not return
             throw null;
         }
         // Offsets 5, 3 and 1 give red, green and blue. For h=0, s=1, v=1: red k=5 gives 1, while
         // green k=3 and blue k=1 give 0.
-        float red = hsvComponent(5, f, f2, f3);
-        return ColorPacker.pack(red, hsvComponent(3, f, f2, f3), hsvComponent(1, f, f2, f3), f4, colorSpace);
+        float red = hsvComponent(5, hue, saturation, value);
+        return ColorPacker.pack(red, hsvComponent(3, hue, saturation, value), hsvComponent(1, hue, saturation, value), alpha, colorSpace);
     }
 
-    public static float hsvComponent(int i, float f, float f2, float f3) {
-        float f4 = (f / 60.0f + i) % 6.0f;
-        float min = Math.min(f4, Math.min(4 - f4, 1.0f));
-        return f3 - Math.max(0.0f, min) * (f2 * f3);
+    public static float hsvComponent(int offset, float hue, float saturation, float value) {
+        float sector = (hue / 60.0f + offset) % 6.0f;
+        float min = Math.min(sector, Math.min(4 - sector, 1.0f));
+        return value - Math.max(0.0f, min) * (saturation * value);
     }
 
-    public static Typeface createTypeface(String str, FontWeight fontWeight, int i) {
+    public static Typeface createTypeface(String familyName, FontWeight fontWeight, int style) {
         // Falls back to Typeface.DEFAULT only when flag 0 is set, the weight is NORMAL and no
         // family name is given. Otherwise the weight and flag 1 are applied to the base typeface.
-        if (!FontStyles.hasFlag(i, 0) || !Checks.equalsValue(fontWeight, FontWeight.NORMAL) || (str != null && str.length() != 0)) {
+        if (!FontStyles.hasFlag(style, 0) || !Checks.equalsValue(fontWeight, FontWeight.NORMAL) || (familyName != null && familyName.length() != 0)) {
             Typeface typeface;
-            if (str == null) {
+            if (familyName == null) {
                 typeface = Typeface.DEFAULT;
             } else {
-                typeface = Typeface.create(str, 0);
+                typeface = Typeface.create(familyName, Typeface.NORMAL);
             }
-            return PictureConverter.createTypefaceByFamily(typeface, fontWeight.value, FontStyles.hasFlag(i, 1));
+            return PictureConverter.createTypefaceByFamily(typeface, fontWeight.value, FontStyles.hasFlag(style, 1));
         }
         return Typeface.DEFAULT;
     }
