@@ -44,13 +44,13 @@ public abstract class LayoutIntrinsicsKt {
     /**
      * Throws a NullPointerException when the value is zero.
      *
-     * @param obj The value to check.
-     * @throws NullPointerException if `obj` is zero.
+     * @param value The value to check.
+     * @throws NullPointerException if `value` is zero.
      */
-    public static void throwNpeIfZero(int obj) {
+    public static void throwNpeIfZero(int value) {
         // Zero is treated as the null marker here, so any nonzero value, negative ones included,
         // passes.
-        if (obj == 0) {
+        if (value == 0) {
             NullPointerException nullPointerException = new NullPointerException();
             // The stack trace is trimmed by class name before the throw so it starts at the
             // caller's frame.
@@ -111,12 +111,12 @@ public abstract class LayoutIntrinsicsKt {
     /**
      * Throws a NullPointerException with a parameter message when the value is zero.
      *
-     * @param obj     The value being checked.
+     * @param value   The value being checked.
      * @param message The parameter name used to build the exception message.
      * @throws NullPointerException if the value is zero.
      */
-    public static void checkNotNullWithMessage(int obj, String message) {
-        if (obj == 0) {
+    public static void checkNotNullWithMessage(int value, String message) {
+        if (value == 0) {
             // The message is built from the parameter name, so the name passed in is what appears
             // in the exception text.
             NullPointerException nullPointerException = new NullPointerException(Intrinsics.parameterIsNullMessage(message));
@@ -275,13 +275,13 @@ public abstract class LayoutIntrinsicsKt {
      * Adds one entry built from an optional Boolean value and the given composable content.
      * Bit 1 of the mask drops the Boolean value.
      */
-    public static void setContent(ListContent content, Boolean onDismissRequest, ComposableLambda itemContent, int i) {
+    public static void setContent(ListContent content, Boolean keyValue, ComposableLambda itemContent, int mask) {
         // Bit 1 overrides the passed Boolean even when it is non-null; other bits are ignored.
-        if ((i & 1) != 0) {
-            onDismissRequest = null;
+        if ((mask & 1) != 0) {
+            keyValue = null;
         }
         // With no Boolean the entry has no key lambda at all, rather than a lambda around null.
-        ValueLambda keyLambda = onDismissRequest != null ? new ValueLambda(onDismissRequest, 2) : null;
+        ValueLambda keyLambda = keyValue != null ? new ValueLambda(keyValue, 2) : null;
         ValueLambda typeLambda = new ValueLambda(null, 3);
         ContentLambda wrappedContent = new ContentLambda(itemContent, 2);
         ComposableLambda composable = new ComposableLambda(-1010194746, wrappedContent, true);
@@ -293,12 +293,12 @@ public abstract class LayoutIntrinsicsKt {
     /**
      * Returns the name of a layout state.
      *
-     * @param i The integer constant for the layout state.
+     * @param state The integer constant for the layout state.
      * @return The name of the layout state.
      */
-    public static String layoutStateName(int i) {
+    public static String layoutStateName(int state) {
         // Codes outside 1 to 5 return the text "null".
-        switch (i) {
+        switch (state) {
             case 1:
                 return "Measuring";
             case 2:
@@ -483,10 +483,10 @@ public abstract class LayoutIntrinsicsKt {
      *
      * @return The built result.
      */
-    public static Object configureAndGet(ConfigBuilder builder, boolean z, int i) {
+    public static Object configureAndGet(ConfigBuilder builder, boolean flag, int count) {
         // The flag and count are set before building, so the built result reflects both.
-        builder.setFlag(z);
-        builder.setCount(i);
+        builder.setFlag(flag);
+        builder.setCount(count);
         return builder.build();
     }
 }
