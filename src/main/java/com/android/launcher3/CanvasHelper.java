@@ -28,8 +28,8 @@ public final class CanvasHelper {
      * Arguments pass straight to Canvas.drawGlyphs: glyph ids, offset, positions, position offset,
      * glyph count, font and paint.
      */
-    public final void drawGlyphs(Canvas canvas, int[] iArr, int i, float[] fArr, int i2, int i3,
+    public final void drawGlyphs(Canvas canvas, int[] glyphIds, int glyphIdOffset, float[] positions, int positionOffset, int glyphCount,
             Font font, Paint paint) {
-        canvas.drawGlyphs(iArr, i, fArr, i2, i3, font, paint);
+        canvas.drawGlyphs(glyphIds, glyphIdOffset, positions, positionOffset, glyphCount, font, paint);
     }
 }
