@@ -45,7 +45,6 @@ public final class DrawStateNode extends BaseDrawNode
         // The draw result is built once and reused until the node is reset.
         if (!isDrawn) {
             state.drawResult = null;
-            int i = 3 >> 5;
             Dispatcher.post(this, new DrawTask(this, 5, state));
             // Dispatching the draw task must fill in state.drawResult; if it is still null,
             // drawing fails here instead of drawing nothing.
