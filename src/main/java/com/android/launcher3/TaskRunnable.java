@@ -21,7 +21,6 @@ import com.android.launcher3.notification.NotificationFooterLayout;
 import com.android.launcher3.popup.PopupContainerWithArrow;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 
-import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -44,7 +43,7 @@ public final class TaskRunnable implements Runnable {
    public TaskRunnable(ModelDatabaseWriter writer, Collection items) {
       this.type = 19;
       this.target = writer;
-      this.argument = (Collection)items;
+      this.argument = items;
    }
 
    public TaskRunnable(Object target, int type, Object argument) {
@@ -103,7 +102,6 @@ public final class TaskRunnable implements Runnable {
 
    @Override
    public final void run() {
-      int hiddenVisibility = 8;
       switch(this.type) {
       case 0: {
          AllAppsQsbLayout layout = (AllAppsQsbLayout)this.argument;
@@ -207,7 +205,7 @@ public final class TaskRunnable implements Runnable {
       // run(); errors that are not Exceptions still propagate.
       case 12: {
          Callable callable = (Callable)this.target;
-         ResultTask task = (PendingResultTask)((TaskSource)this.argument).task;
+         ResultTask task = ((TaskSource)this.argument).task;
          try {
             task.setResult(callable.call());
          } catch (Exception e) {
@@ -220,7 +218,7 @@ public final class TaskRunnable implements Runnable {
       case 13: {
          DispatchQueue dispatchQueue = (DispatchQueue)this.target;
          Runnable runnable = (Runnable)this.argument;
-         if(!((ArrayDeque)dispatchQueue.queue).offer(runnable)) {
+         if(!dispatchQueue.queue.offer(runnable)) {
             throw new IllegalStateException("cannot enqueue any more runnables");
          }
 
@@ -245,10 +243,10 @@ public final class TaskRunnable implements Runnable {
       case 16:
          ((Context)this.target).startActivity((Intent)this.argument);
          break;
-      // 8 is View.GONE; the workspace flag is cleared to match the hidden view.
+      // The workspace flag is cleared to match the hidden view.
       case 17: {
          View hintView = (WorkspaceHintView)this.target;
-         hintView.setVisibility(8);
+         hintView.setVisibility(View.GONE);
          ((Workspace)this.argument).hintVisible = false;
          break;
       }
@@ -316,9 +314,9 @@ public final class TaskRunnable implements Runnable {
                ++iconIndex;
             }
 
-            // The ellipsis shows (0, VISIBLE) only when something overflowed, otherwise it is
+            // The ellipsis is VISIBLE only when something overflowed, otherwise it is
             // GONE.
-            footer.overflowEllipsis.setVisibility(!footer.overflowNotifications.isEmpty() ? 0 : hiddenVisibility);
+            footer.overflowEllipsis.setVisibility(!footer.overflowNotifications.isEmpty() ? View.VISIBLE : View.GONE);
          }
          break;
       }
@@ -336,7 +334,7 @@ public final class TaskRunnable implements Runnable {
       // main-looper handler.
       case 24: {
          ((ProfileInstallerInitializer)this.target).getClass();
-         Handler handler = Build.VERSION.SDK_INT >= 28
+         Handler handler = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P
                ? AsyncHandlerFactory.createAsync(Looper.getMainLooper())
                : new Handler(Looper.getMainLooper());
          // Delay by five seconds plus up to one second of jitter.
@@ -379,7 +377,7 @@ public final class TaskRunnable implements Runnable {
       default: {
          StopWorkRunner runner = (StopWorkRunner)this.target;
          WorkToken token = (WorkToken)this.argument;
-         ((WorkProcessor)runner.processor).stopWork(token, 3);
+         runner.processor.stopWork(token, 3);
       }
       }
 
