@@ -21,13 +21,12 @@ public final class DispatchLambda extends AbstractSpec implements Function1 {
      * Ordinals 0, 1 and 2 are handled; any other ordinal throws UnknownModeException.
      */
     @Override
-    public final Object invoke(Object obj) {
-        int i = this.variant;
+    public final Object invoke(Object input) {
         long outerLayerCoordinates = this.packedValue;
         Object captured = this.target;
-        switch (i) {
+        switch (this.variant) {
             case 1: {
-                Mode mode = (Mode) obj;
+                Mode mode = (Mode) input;
                 State state = (State) captured;
                 Transform transform = state.transform;
                 // Stays 0 unless both transforms exist, differ, mode ordinal is 2 and the start
@@ -47,28 +46,28 @@ public final class DispatchLambda extends AbstractSpec implements Function1 {
                             // A missing transform leaves the value unchanged, as in case 0.
                             long transformed = holder.transform != null
                                     ? ((LongBox) holder.transform.invoke(box)).value : packed;
-                            Transform transform2 = state.otherTransform();
+                            Transform otherTransform = state.otherTransform();
                             LayoutDirection direction = LayoutDirection.Ltr;
-                            long j = transform2.apply(packed, transformed, direction);
+                            long otherResult = otherTransform.apply(packed, transformed, direction);
                             Transform transformValue = state.transform;
                             // Both transforms are applied left-to-right to the same input and
                             // their results are combined.
-                            result = PackedValue.combine(j, transformValue.apply(packed, transformed, direction));
+                            result = PackedValue.combine(otherResult, transformValue.apply(packed, transformed, direction));
                         }
                     }
                 }
                 return new PackedValue(result);
             }
             case 0: {
-                Mode modeValue = (Mode) obj;
-                State state2 = (State) captured;
-                int intValue = modeValue.ordinal();
+                Mode modeValue = (Mode) input;
+                State state = (State) captured;
+                int ordinal = modeValue.ordinal();
                 // Ordinal 0 uses the end slot, 2 uses the start slot, and 1 returns the value
                 // unchanged.
-                if (intValue != 0) {
-                    if (intValue != 1) {
-                        if (intValue == 2) {
-                            TransformHolder holder = state2.startSlot.subcomposeLayoutState.transformHolder;
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal == 2) {
+                            TransformHolder holder = state.startSlot.subcomposeLayoutState.transformHolder;
                             if (holder != null) {
                                 Function1 transformFunction = holder.transform;
                                 if (transformFunction != null) {
@@ -80,11 +79,11 @@ public final class DispatchLambda extends AbstractSpec implements Function1 {
                         }
                     }
                 } else {
-                    TransformHolder holder2 = state2.endSlot.subcomposeLayoutState.transformHolder;
-                    if (holder2 != null) {
-                        Function1 function2 = holder2.transform;
-                        if (function2 != null) {
-                            outerLayerCoordinates = ((LongBox) function2.invoke(new LongBox(outerLayerCoordinates))).value;
+                    TransformHolder holder = state.endSlot.subcomposeLayoutState.transformHolder;
+                    if (holder != null) {
+                        Function1 transformFunction = holder.transform;
+                        if (transformFunction != null) {
+                            outerLayerCoordinates = ((LongBox) transformFunction.invoke(new LongBox(outerLayerCoordinates))).value;
                         }
                     }
                 }
@@ -93,7 +92,7 @@ public final class DispatchLambda extends AbstractSpec implements Function1 {
             default: {
                 // Combines the source's current value with the captured packed value before
                 // storing it.
-                long offset = PackedValue.combine(((PackedValue) ((ValueSource) obj).getValue()).value, outerLayerCoordinates);
+                long offset = PackedValue.combine(((PackedValue) ((ValueSource) input).getValue()).value, outerLayerCoordinates);
                 OffsetTarget offsetTarget = (OffsetTarget) captured;
                 offsetTarget.updateOffset(offset);
                 // Listeners are notified only after the offset has been updated, so they read the
