@@ -13,10 +13,10 @@ public final class AccessibilityExtraDataDelegate extends AccessibilityDelegateB
 
     @Override
     public final void addExtraDataToAccessibilityNodeInfo(int virtualViewId,
-            AccessibilityNodeInfo accessibilityNodeInfo, String str, Bundle bundle) {
+            AccessibilityNodeInfo accessibilityNodeInfo, String extraDataKey, Bundle bundle) {
         // The platform node info is wrapped before it is handed to the host, which receives only
         // the wrapper.
         NodeInfoWrapper nodeInfoWrapper = new NodeInfoWrapper(accessibilityNodeInfo);
-        delegateHost.addExtraData(virtualViewId, nodeInfoWrapper, str, bundle);
+        delegateHost.addExtraData(virtualViewId, nodeInfoWrapper, extraDataKey, bundle);
     }
 }

@@ -8,8 +8,8 @@ public abstract class CornerRadiusKt {
      * Packs X in the high 32 bits and Y in the low 32 bits as raw float bits; this reads the high
      * half.
      */
-    public static final float getX_impl(long $this$x_u2dimpl) {
-        int packedFirst = (int) ($this$x_u2dimpl >> 32);
+    public static final float getX_impl(long packed) {
+        int packedFirst = (int) (packed >> 32);
         return Float.intBitsToFloat(packedFirst);
     }
 
@@ -21,10 +21,10 @@ public abstract class CornerRadiusKt {
         return "CornerRadius.elliptical(" + FloatFormatter.format(getX_impl(cornerRadius)) + ", " + FloatFormatter.format(getY_impl(cornerRadius)) + ")";
     }
 
-    public static final float getY_impl(long $this$y_u2dimpl) {
+    public static final float getY_impl(long packed) {
         // The mask keeps only the low 32 bits, so the sign extension of the cast never leaks into
         // Y.
-        int packedSecond = (int) ($this$y_u2dimpl & 4294967295L);
+        int packedSecond = (int) (packed & 4294967295L);
         return Float.intBitsToFloat(packedSecond);
     }
 

@@ -11,8 +11,8 @@ public final class PermissionSettingsTask implements ValueSupplier {
     public final Context context;
     public final ResultCallback resultCallback;
 
-    public PermissionSettingsTask(PermissionRequester permissionRequester, Context context, ResultCallback resultCallback, int id) {
-        this.index = id;
+    public PermissionSettingsTask(PermissionRequester permissionRequester, Context context, ResultCallback resultCallback, int index) {
+        this.index = index;
         this.permissionRequester = permissionRequester;
         this.context = context;
         this.resultCallback = resultCallback;

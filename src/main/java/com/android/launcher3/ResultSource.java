@@ -32,7 +32,7 @@ public final class ResultSource {
         state.listeners.flush(state);
     }
 
-    public final void trySetValue(Object obj) {
+    public final void trySetValue(Object value) {
         ResultState state = this.state;
         synchronized (state.lock) {
             // Only the first completion is recorded
@@ -40,12 +40,12 @@ public final class ResultSource {
                 return;
             }
             state.complete = true;
-            state.result = obj;
+            state.result = value;
         }
         state.listeners.flush(state);
     }
 
-    public final void setValue(Object obj) {
-        this.state.set(obj);
+    public final void setValue(Object value) {
+        this.state.set(value);
     }
 }

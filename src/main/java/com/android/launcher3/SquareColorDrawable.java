@@ -9,10 +9,10 @@ public final class SquareColorDrawable extends ColorDrawable {
 
     public final int size;
 
-    public SquareColorDrawable(int i) {
+    public SquareColorDrawable(int size) {
         // Color 0 is fully transparent until a color is set.
         super(0);
-        this.size = i;
+        this.size = size;
     }
 
     @Override
