@@ -16,8 +16,7 @@ public final class PlusOffsetCornerSize implements CornerSize {
         // Collapse nested offset wrappers into a single one
         while (delegate instanceof PlusOffsetCornerSize) {
             PlusOffsetCornerSize other = (PlusOffsetCornerSize) delegate;
-            float f2 = other.offset;
-            offset = offset + f2;
+            offset = offset + other.offset;
             delegate = other.delegate;
         }
         // After the loop the delegate is never itself a PlusOffsetCornerSize, so equality compares
@@ -41,8 +40,7 @@ public final class PlusOffsetCornerSize implements CornerSize {
             return false;
         }
         PlusOffsetCornerSize that = (PlusOffsetCornerSize) o;
-        CornerSize cornerSize = that.delegate;
-        boolean equals = this.delegate.equals(cornerSize);
+        boolean equals = this.delegate.equals(that.delegate);
         // Float == treats NaN offsets as unequal and 0.0 equal to -0.0, unlike hashCode, which
         // boxes the float.
         return equals && this.offset == that.offset;

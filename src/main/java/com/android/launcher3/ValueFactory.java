@@ -17,7 +17,6 @@ public final class ValueFactory extends AbstractSpec implements ValueSupplier {
 
     @Override
     public final Object createInstance() {
-        Object obj = ValueHolder.DEFAULT;
         // Each call returns a new holder, so callers never share one.
         return new ValueHolder(this.count, this.scale, this.delegate);
     }
