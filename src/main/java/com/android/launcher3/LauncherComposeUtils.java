@@ -145,7 +145,7 @@ public abstract class LauncherComposeUtils {
                 // each time the dialog opens. It keeps the entries' key order and drops any value
                 // that is not an entry key.
                 if (rememberedSelection == empty) {
-                    Iterable keys = (Iterable) preference.entries.keySet();
+                    Iterable keys = preference.entries.keySet();
                     ArrayList selectedKeys = new ArrayList<>();
                     for (Object key : keys) {
                         if (values.contains((String) key)) {
@@ -270,12 +270,10 @@ public abstract class LauncherComposeUtils {
      */
     public static final float dotRowColumn(float[] lhs, int row, float[] rhs, int column) {
         int rowStart = row * 4;
-        float f = lhs[rowStart] * rhs[column];
-        int i4 = column + 4;
-        float f2 = (lhs[rowStart + 1] * rhs[i4]) + f;
-        int i5 = column + 8;
-        float f3 = (lhs[rowStart + 2] * rhs[i5]) + f2;
-        return (lhs[rowStart + 3] * rhs[column + 12]) + f3;
+        float firstTerm = lhs[rowStart] * rhs[column];
+        float sumOfTwo = (lhs[rowStart + 1] * rhs[column + 4]) + firstTerm;
+        float sumOfThree = (lhs[rowStart + 2] * rhs[column + 8]) + sumOfTwo;
+        return (lhs[rowStart + 3] * rhs[column + 12]) + sumOfThree;
     }
 
     public static kVDlGYiFsbg7afFfk7Placeholder createPopupSessionStatePlaceholder() {
