@@ -13,17 +13,17 @@ public final class CircleShapeOutline extends AnimatedShape {
 
     @Override
     public final ValueAnimator.AnimatorUpdateListener createUpdateListener(
-            Rect startRect, Rect endRect, float radius, Path path) {
+            Rect startRect, Rect endRect, float endRadius, Path path) {
 
         float startCenterX = startRect.exactCenterX();
         float startCenterY = startRect.exactCenterY();
 
         // Half the start width; the start height is never read. Odd widths give a half-pixel
         // radius, as 2.0f forces float division.
-        float radius1 = startRect.width() / 2.0f;
+        float startRadius = startRect.width() / 2.0f;
         // Straight run before the rounded part begins, e.g. width 100 and cornerRatio 0.5 give
-        // radius1 50 and offset 25.
-        float offset = radius1 - (cornerRatio * radius1);
+        // startRadius 50 and offset 25.
+        float offset = startRadius - (cornerRatio * startRadius);
 
         float endCenterX = endRect.exactCenterX();
 
@@ -33,8 +33,8 @@ public final class CircleShapeOutline extends AnimatedShape {
                 endCenterX,
                 startCenterY,
                 endRect,
-                radius1,
-                radius,
+                startRadius,
+                endRadius,
                 offset,
                 path);
     }
