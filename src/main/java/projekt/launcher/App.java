@@ -10,10 +10,7 @@ import com.android.launcher3.LauncherPreferences;
 import com.android.launcher3.WallpaperColorsListener;
 import com.android.launcher3.WallpaperHost;
 
-import java.util.HashSet;
-
 public class App extends Application {
-    public static final HashSet folderIds = new HashSet();
     public static App instance;
     public LauncherPreferences settings;
     public LauncherAppState appState;

@@ -4,8 +4,6 @@ import java.util.List;
 
 // The drawer's stored tabs and folders, read afresh on each call
 public final class FolderStore {
-    public static boolean dirty;
-
     public static List getTabFolders() {
         return LauncherUtils.loadSortedDrawerFolders();
     }

@@ -2,7 +2,6 @@ package com.android.launcher3;
 
 // A position among pages: the current page in a state, its offset fraction and the page count's supplier
 public final class ValueHolder {
-    public static final ValueHolder DEFAULT = new ValueHolder(0, 0f, null);
     public final MutableValueState valueState = new MutableValueState();
     public final float scale;
     public final ValueSupplier delegate;
