@@ -5,6 +5,6 @@ import com.android.launcher3.MenuItemClickRelay;
 import com.android.launcher3.MenuModeCallback;
 
 public class ActionMenuView {
-    public MenuItemClickRelay ExUhsgigdu;
-    public MenuModeCallback Xr2meaFVPC0F5c7hTdmLYWv4dAId;
+    public MenuItemClickRelay mOnMenuItemClickListener;
+    public MenuModeCallback mMenuBuilderCallback;
 }

@@ -2,13 +2,13 @@
 package androidx.appcompat.widget;
 
 public class Toolbar {
-    public final MenuHost FOZPyiEolkhHt = new MenuHost();
+    public final MenuHostHelper mMenuHostHelper = new MenuHostHelper();
 
-    public static class MenuHost {
+    public static class MenuHostHelper {
         public int selections;
 
         // Called on each item selected in the toolbar's menu
-        public void fg0AR6IMyKiu2my1k4upM0wV() {
+        public void onMenuItemSelected() {
             selections++;
         }
     }

@@ -4,7 +4,7 @@ package androidx.recyclerview.widget;
 import android.graphics.Rect;
 import android.view.View;
 
-public class LinearLayoutManager extends tyguzDyxGosT {
+public class LinearLayoutManager extends RecyclerView.LayoutManager {
     public int scrollX;
 
     // Each child is one page as large as the recycler, the first at -scrollX
@@ -17,13 +17,13 @@ public class LinearLayoutManager extends tyguzDyxGosT {
     }
 
     // Child count
-    public int fg0AR6IMyKiu2my1k4upM0wV() {
+    public int getChildCount() {
         return recyclerView.getChildCount();
     }
 
     // The first child from index from towards to (exclusive) inside the recycler's bounds,
     // completely or in part
-    public View DnTMBuvqS7ldrzKMN3W0Crjc5Nqk(int from, int to, boolean completely) {
+    public View findOneVisibleChild(int from, int to, boolean completely) {
         Rect bounds = new Rect(0, 0, recyclerView.getWidth(), recyclerView.getHeight());
         int step = to > from ? 1 : -1;
         for (int i = from; i != to; i += step) {
@@ -37,8 +37,8 @@ public class LinearLayoutManager extends tyguzDyxGosT {
     }
 
     // Adapter position of the first visible child, or -1 when none is visible
-    public int xKtR6v9AQIdVrSXkCBabwOj88Eft() {
-        View child = DnTMBuvqS7ldrzKMN3W0Crjc5Nqk(0, fg0AR6IMyKiu2my1k4upM0wV(), false);
-        return child == null ? -1 : Xr2meaFVPC0F5c7hTdmLYWv4dAId(child);
+    public int findFirstVisibleItemPosition() {
+        View child = findOneVisibleChild(0, getChildCount(), false);
+        return child == null ? -1 : getPosition(child);
     }
 }

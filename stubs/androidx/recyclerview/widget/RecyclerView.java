@@ -2,17 +2,18 @@
 package androidx.recyclerview.widget;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 
 public class RecyclerView extends ViewGroup {
-    public tyguzDyxGosT layoutManager;
+    public LayoutManager layoutManager;
     public Adapter adapter;
 
     public RecyclerView(Context context) {
         super(context);
     }
 
-    public tyguzDyxGosT getLayoutManager() {
+    public LayoutManager getLayoutManager() {
         return layoutManager;
     }
 
@@ -29,7 +30,19 @@ public class RecyclerView extends ViewGroup {
 
     public abstract static class Adapter {
         // The number of items
-        public abstract int EQn68uEay3Dhy();
+        public abstract int getItemCount();
+    }
+
+    // Places a RecyclerView's item views
+    public abstract static class LayoutManager {
+        public RecyclerView recyclerView;
+
+        // The adapter position of an item view
+        public static int getPosition(View child) {
+            return ((RecyclerView.LayoutParams) child.getLayoutParams()).position;
+        }
+
+        public abstract void layoutChildren(int width, int height);
     }
 
     // Carries the adapter position of the item a child view shows

@@ -69,7 +69,7 @@ public final class ComposeLambdaContent extends AbstractSpec implements SuspendF
                 rememberedMeasure = new EnterLambda(transitionPair, 0);
                 composerImpl.updateRememberedValue(rememberedMeasure);
             }
-            Modifier modifier = androidx.compose.ui.layout.G6pMAegCXYBinTtbg3Gpg.EQn68uEay3Dhy(alignment, (MeasureFn) rememberedMeasure);
+            Modifier modifier = androidx.compose.ui.layout.LayoutModifierKt.layout(alignment, (MeasureFn) rememberedMeasure);
             boolean isCurrent = Preconditions.areEqual(key, stateHolder.getValue());
             valueBox.state.setValue(Boolean.valueOf(isCurrent));
             Modifier modifierThen = modifier.then(valueBox);
@@ -91,7 +91,7 @@ public final class ComposeLambdaContent extends AbstractSpec implements SuspendF
             }
             SuspendFunction2 scopeFn = (SuspendFunction2) rememberedScopeFn;
             ComposableContent composableContent = ComposableLambdas.composableLambda(-616195562, new ContentLambda(this.folderList, key, this.scopeInfo, this.content, 0), composerImpl);
-            androidx.compose.animation.G6pMAegCXYBinTtbg3Gpg.z2SmUqBIjBVT6LC0r6lbnNDGwLZ(transition, keyMapper, modifierThen, enterSpec, exit, scopeFn, composableContent, composerImpl, 12582912);
+            androidx.compose.animation.AnimatedVisibilityKt.AnimatedEnterExitImpl(transition, keyMapper, modifierThen, enterSpec, exit, scopeFn, composableContent, composerImpl, 12582912);
         } else {
             composerImpl.skipToGroupEnd();
         }

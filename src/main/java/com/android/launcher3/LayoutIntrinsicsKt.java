@@ -216,10 +216,10 @@ public abstract class LayoutIntrinsicsKt {
     }
 
     /**
-     * Calls the focus owner with the direction value 8 and the flags false and true.
+     * Clears the focus owner's focus with the direction value 8 (exit) and the flags false and true.
      */
-    public static void moveFocusDown(androidx.compose.ui.focus.Jg8sHnGAzaST focusStateImpl) {
-        focusStateImpl.z2SmUqBIjBVT6LC0r6lbnNDGwLZ(8, false, true);
+    public static void clearFocus(androidx.compose.ui.focus.FocusOwner focusOwner) {
+        focusOwner.clearFocus(8, false, true);
     }
 
     /**
@@ -243,8 +243,8 @@ public abstract class LayoutIntrinsicsKt {
      * @param keyEvent   The key event to dispatch.
      * @return The result of the dispatch.
      */
-    public static boolean dispatchKeyEvent(androidx.compose.ui.focus.Jg8sHnGAzaST focusOwner, KeyEvent keyEvent) {
-        return focusOwner.KkQ7DVtZry2(keyEvent, DefaultKeyCallback.INSTANCE);
+    public static boolean dispatchKeyEvent(androidx.compose.ui.focus.FocusOwner focusOwner, KeyEvent keyEvent) {
+        return focusOwner.dispatchKeyEvent(keyEvent, DefaultKeyCallback.INSTANCE);
     }
 
     /**

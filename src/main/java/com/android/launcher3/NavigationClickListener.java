@@ -25,7 +25,7 @@ public final class NavigationClickListener implements View.OnClickListener {
     public final int mode;
 
     public NavigationClickListener(MonthPickerView target,
-                            com.google.android.material.datepicker.OIUZMEGgEeyEEhJ8uehwsOdRtw8 adapter, int direction) {
+                            com.google.android.material.datepicker.MonthsPagerAdapter adapter, int direction) {
         this.mode = direction;
         this.target = target;
         this.source = adapter;
@@ -58,13 +58,13 @@ public final class NavigationClickListener implements View.OnClickListener {
                 LinearLayoutManager layoutManager = (LinearLayoutManager)
                         wrapper.recyclerView.getLayoutManager();
                 // This targets the position before the one returned by
-                // xKtR6v9AQIdVrSXkCBabwOj88Eft(). A result of 0 gives -1, so nothing moves past
+                // findFirstVisibleItemPosition(). A result of 0 gives -1, so nothing moves past
                 // the first month.
-                int monthOffset = layoutManager.xKtR6v9AQIdVrSXkCBabwOj88Eft() - 1;
+                int monthOffset = layoutManager.findFirstVisibleItemPosition() - 1;
                 if (monthOffset >= 0) {
                     Calendar calendar = CalendarUtils.copyCalendar(
-                            ((com.google.android.material.datepicker.OIUZMEGgEeyEEhJ8uehwsOdRtw8) source).KTrGqfAMfL5ycilqAdr9A.Nw9T3lNPikakMH7GaE
-                                    .Nw9T3lNPikakMH7GaE);
+                            ((com.google.android.material.datepicker.MonthsPagerAdapter) source).calendarConstraints.start
+                                    .firstOfMonth);
                     // monthOffset is an offset in months from the calendar read from source. A
                     // monthOffset of 3 selects the month three after it.
                     calendar.add(Calendar.MONTH, monthOffset);
@@ -76,25 +76,25 @@ public final class NavigationClickListener implements View.OnClickListener {
                 MonthPickerView wrapper = (MonthPickerView) target;
                 View monthView =
                         ((LinearLayoutManager) wrapper.recyclerView.getLayoutManager())
-                                .DnTMBuvqS7ldrzKMN3W0Crjc5Nqk(0,
+                                .findOneVisibleChild(0,
                                         ((LinearLayoutManager)
                                                 wrapper.recyclerView.getLayoutManager())
-                                                .fg0AR6IMyKiu2my1k4upM0wV(),
+                                                .getChildCount(),
                                         false);
                 // A null view gives -1, which makes monthOffset 0, the first month.
                 int firstVisibleMonth =
                         monthView == null
-                                ? -1 : androidx.recyclerview.widget.tyguzDyxGosT
-                                .Xr2meaFVPC0F5c7hTdmLYWv4dAId(monthView);
+                                ? -1 : androidx.recyclerview.widget.RecyclerView.LayoutManager
+                                .getPosition(monthView);
                 int monthOffset = firstVisibleMonth + 1;
                 // This is the upper bound that matches the >= 0 check in mode 0. The click does
                 // nothing at the last adapter position.
-                if (monthOffset < wrapper.recyclerView.getAdapter().EQn68uEay3Dhy()) {
+                if (monthOffset < wrapper.recyclerView.getAdapter().getItemCount()) {
                     Calendar calendar =
                             CalendarUtils
                                 .copyCalendar(
-                                    ((com.google.android.material.datepicker.OIUZMEGgEeyEEhJ8uehwsOdRtw8) source).KTrGqfAMfL5ycilqAdr9A.Nw9T3lNPikakMH7GaE
-                                            .Nw9T3lNPikakMH7GaE);
+                                    ((com.google.android.material.datepicker.MonthsPagerAdapter) source).calendarConstraints.start
+                                            .firstOfMonth);
                     calendar.add(Calendar.MONTH, monthOffset);
                     wrapper.setCurrentMonth(new MonthSelectionEvent(calendar));
                 }

@@ -14,11 +14,11 @@ public abstract class PaddingDefaults {
         // This spec is built and then dropped; only contentPadding is kept.
         new PaddingSpec(large, vertical, large, vertical);
         float medium = 16;
-        androidx.compose.foundation.layout.G6pMAegCXYBinTtbg3Gpg.z2SmUqBIjBVT6LC0r6lbnNDGwLZ(medium, vertical, large, vertical);
+        androidx.compose.foundation.layout.PaddingKt.PaddingValues(medium, vertical, large, vertical);
         float small = 12;
         // Content padding is 12 horizontal and 8 vertical.
         contentPadding = new PaddingSpec(small, vertical, small, vertical);
-        androidx.compose.foundation.layout.G6pMAegCXYBinTtbg3Gpg.z2SmUqBIjBVT6LC0r6lbnNDGwLZ(small, vertical, medium, vertical);
+        androidx.compose.foundation.layout.PaddingKt.PaddingValues(small, vertical, medium, vertical);
         minHeight = 58;
         minWidth = 40;
         // Only forces SharedConstants to be initialized.

@@ -191,9 +191,9 @@ public class ProxyHolder implements AnimationRunner, MenuCallback,
     @Override
     public boolean onMenuItemSelected(MenuModel menu, MenuItem menuItem) {
         // Always returns false, even after acting on the click.
-        MenuItemClickRelay clickRelay = ((ActionMenuView) value).ExUhsgigdu;
+        MenuItemClickRelay clickRelay = ((ActionMenuView) value).mOnMenuItemClickListener;
         if (clickRelay != null) {
-            ((Toolbar) clickRelay.owner).FOZPyiEolkhHt.fg0AR6IMyKiu2my1k4upM0wV();
+            ((Toolbar) clickRelay.owner).mMenuHostHelper.onMenuItemSelected();
         }
 
         // return false but do an action
@@ -202,7 +202,7 @@ public class ProxyHolder implements AnimationRunner, MenuCallback,
 
     @Override
     public void onMenuModeChange(MenuModel menu) {
-        MenuModeCallback callback = ((ActionMenuView) value).Xr2meaFVPC0F5c7hTdmLYWv4dAId;
+        MenuModeCallback callback = ((ActionMenuView) value).mMenuBuilderCallback;
         if (callback != null) {
             callback.onMenuModeChange(menu);
         }
@@ -235,14 +235,14 @@ public class ProxyHolder implements AnimationRunner, MenuCallback,
         }
     }
 
-    public void drawRectWithRadius(float left, float top, float right, float bottom, int clipOp) {
+    public void clipRect(float left, float top, float right, float bottom, int clipOp) {
         DrawTransform transform = ((DrawContext) value).getTransform();
         transform.clipRect(left, top, right, bottom, clipOp);
     }
 
-    public void fillCanvasRect(float width, float height) {
+    public void translate(float left, float top) {
         DrawTransform transform = ((DrawContext) value).getTransform();
-        transform.translate(width, height);
+        transform.translate(left, top);
     }
 
     /**
@@ -250,7 +250,7 @@ public class ProxyHolder implements AnimationRunner, MenuCallback,
      * inset. For example, size 100x50 with insets 10 and 5 across and 4 and 6 down gives 85x40,
      * translated by (10, 4).
      */
-    public void setCanvasBounds(float left, float top, float right, float bottom) {
+    public void inset(float left, float top, float right, float bottom) {
         DrawContext drawContext = ((DrawContext) value);
         DrawTransform transform = drawContext.getTransform();
 

@@ -59,12 +59,12 @@ public final class TaskRunnable implements Runnable {
    private final void forwardInnerFuture() {
       ConstraintTrackingWorker worker = (ConstraintTrackingWorker)this.target;
       InnerResultFuture innerFuture = (InnerResultFuture)this.argument;
-      synchronized(worker.aWKWw4kdZcE7DIKkqsi4Sg2hXfC) {
-         if(worker.qclQiV2cYcEbKsKLXjJu9DUtK3) {
-            SettableResultFuture future = worker.ttg0xFZjbUfUExsB1YA5yBncNr;
+      synchronized(worker.lock) {
+         if(worker.areConstraintsUnmet) {
+            SettableResultFuture future = worker.future;
             future.set(new RetryResult());
          } else {
-            worker.ttg0xFZjbUfUExsB1YA5yBncNr.setFuture(innerFuture);
+            worker.future.setFuture(innerFuture);
          }
       }
    }

@@ -12,7 +12,7 @@ import android.text.*;
 import android.view.KeyEvent;
 
 import androidx.compose.foundation.lazy.layout.LazyLayoutAnimateItemElement;
-import androidx.compose.ui.focus.Jg8sHnGAzaST;
+import androidx.compose.ui.focus.FocusOwner;
 
 import java.util.*;
 
@@ -89,17 +89,17 @@ public class LayoutIntrinsicsTest {
         bundle.putInt("k", 7);
         assertEquals(7, getValueOrThrow(bundle, "bundle", "t", "type", "k"));
         List calls = new ArrayList();
-        class Recorder implements ConfigBuilder, Jg8sHnGAzaST {
+        class Recorder implements ConfigBuilder, FocusOwner {
             public void setFlag(boolean flag) { calls.add(flag); }
             public void setCount(int count) { calls.add(count); }
             public Object build() { return calls.size(); }
-            public boolean KkQ7DVtZry2(KeyEvent e, NoArgFunction fallback) { return calls.add(e) && (Boolean) fallback.invoke(); }
-            public boolean z2SmUqBIjBVT6LC0r6lbnNDGwLZ(int direction, boolean a, boolean b) { return calls.add(asList(direction, a, b)); }
+            public boolean dispatchKeyEvent(KeyEvent e, NoArgFunction fallback) { return calls.add(e) && (Boolean) fallback.invoke(); }
+            public boolean clearFocus(int direction, boolean a, boolean b) { return calls.add(asList(direction, a, b)); }
         }
         assertEquals(2, configureAndGet(new Recorder(), true, 3));
         KeyEvent key = new KeyEvent(0, KeyEvent.KEYCODE_TAB);
         assertFalse(dispatchKeyEvent(new Recorder(), key));
-        moveFocusDown(new Recorder());
+        clearFocus(new Recorder());
         assertEquals(asList(true, 3, key, asList(8, false, true)), calls);
     }
 

@@ -43,19 +43,19 @@ public class ProxyHolderRolesTest {
         Canvas canvas = new Canvas(Bitmap.createBitmap(100, 50, Bitmap.Config.ARGB_8888));
         DrawContext context = new DrawContext(canvas, PackedValue.pack(100, 50));
         ProxyHolder draw = new ProxyHolder(context, 0);
-        draw.drawRectWithRadius(0, 25, 100, 50, 0);
-        draw.drawRectWithRadius(0, 0, 10, 40, 1);
+        draw.clipRect(0, 25, 100, 50, 0);
+        draw.clipRect(0, 0, 10, 40, 1);
         assertEquals("[0,0][10,25]", canvas.getClipBounds().toShortString());
-        draw.setCanvasBounds(10, 4, 5, 6);
+        draw.inset(10, 4, 5, 6);
         assertEquals(PackedValue.pack(85, 40), context.getSize());
-        draw.fillCanvasRect(5, 7);
+        draw.translate(5, 7);
         draw.scale(2, 3, PackedValue.pack(10, 10));
         float[] points = {10, 10, 11, 11};
         canvas.getMatrix().mapPoints(points);
         // the pivot (10, 10) only moves by the translations
         assertArrayEquals(new float[]{25, 21, 27, 24}, points, 0.001f);
         assertEquals("Width and height must be greater than or equal to zero",
-                assertThrows(IllegalArgumentException.class, () -> draw.setCanvasBounds(60, 0, 60, 0)).getMessage());
+                assertThrows(IllegalArgumentException.class, () -> draw.inset(60, 0, 60, 0)).getMessage());
     }
 
     @Test
@@ -64,12 +64,12 @@ public class ProxyHolderRolesTest {
         ProxyHolder menu = new ProxyHolder(menuView, 0);
         MenuModel model = new MenuModel();
         Toolbar toolbar = new Toolbar();
-        menuView.ExUhsgigdu = new MenuItemClickRelay(toolbar);
+        menuView.mOnMenuItemClickListener = new MenuItemClickRelay(toolbar);
         List changed = new ArrayList();
-        menuView.Xr2meaFVPC0F5c7hTdmLYWv4dAId = changed::add;
+        menuView.mMenuBuilderCallback = changed::add;
         assertFalse(menu.onMenuItemSelected(model, null));
         menu.onMenuModeChange(model);
-        assertEquals(1, toolbar.FOZPyiEolkhHt.selections);
+        assertEquals(1, toolbar.mMenuHostHelper.selections);
         assertEquals(Arrays.asList(model), changed);
     }
 

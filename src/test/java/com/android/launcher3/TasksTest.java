@@ -187,13 +187,13 @@ public class TasksTest extends LoadCallback implements CallbackHandler, Permissi
     public void workAndJobs() throws Exception {
         ConstraintTrackingWorker met = new ConstraintTrackingWorker();
         ConstraintTrackingWorker unmet = new ConstraintTrackingWorker();
-        unmet.qclQiV2cYcEbKsKLXjJu9DUtK3 = true;
+        unmet.areConstraintsUnmet = true;
         InnerResultFuture inner = new InnerResultFuture();
         run(met, 10, inner);
         run(unmet, 10, inner);
         inner.complete("done");
-        assertEquals("done", met.ttg0xFZjbUfUExsB1YA5yBncNr.get());
-        assertTrue(unmet.ttg0xFZjbUfUExsB1YA5yBncNr.get() instanceof RetryResult);
+        assertEquals("done", met.future.get());
+        assertTrue(unmet.future.get() instanceof RetryResult);
         JobScheduler scheduler = new JobScheduler();
         scheduler.listeners.add((JobListener) (key, reschedule) -> got.add(key.id + reschedule));
         PersistableBundle extras = new PersistableBundle();

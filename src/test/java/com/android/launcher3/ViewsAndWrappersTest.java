@@ -59,7 +59,7 @@ public class ViewsAndWrappersTest {
 
     // Pages for positions first and first + 1 of the months of 2024, page shown 0, 1 or none
     int step(int first, int shown, int direction) {
-        OIUZMEGgEeyEEhJ8uehwsOdRtw8 months = new OIUZMEGgEeyEEhJ8uehwsOdRtw8(new CalendarConstraints(
+        MonthsPagerAdapter months = new MonthsPagerAdapter(new CalendarConstraints(
                 new MonthSelectionEvent(new GregorianCalendar(2024, 0, 15)),
                 new MonthSelectionEvent(new GregorianCalendar(2024, 11, 3))));
         RecyclerView recycler = new RecyclerView(context);
@@ -74,7 +74,7 @@ public class ViewsAndWrappersTest {
         recycler.layout(0, 0, 100, 100);
         MonthPickerView picker = new MonthPickerView(recycler);
         new NavigationClickListener(picker, months, direction).onClick(null);
-        return picker.currentMonth == null ? -1 : picker.currentMonth.Nw9T3lNPikakMH7GaE.get(Calendar.MONTH);
+        return picker.currentMonth == null ? -1 : picker.currentMonth.firstOfMonth.get(Calendar.MONTH);
     }
 
     @Test
@@ -248,7 +248,7 @@ public class ViewsAndWrappersTest {
         ColorSpace.Rgb srgb = (ColorSpace.Rgb) ColorSpaceCompat.getColorSpace(ColorSpace.Named.SRGB);
         assertEquals(0.5, ColorSpaceCompat.getTransferParamD(
                 ColorSpaceCompat.createTransferParameters(1, 0, 1, 0.5, 0, 0, 2.4)), 0);
-        ColorSpace.Rgb squared = ColorSpaceCompat.createRgbColorSpaceWithGamma("squared",
+        ColorSpace.Rgb squared = ColorSpaceCompat.createRgbColorSpaceWithRange("squared",
                 ColorSpaceCompat.getPrimaries(srgb), ColorSpaceCompat.getWhitePoint(srgb), Math::sqrt, x -> x * x, 0f, 2f);
         assertEquals(0.25, ColorSpaceCompat.getEotfOperator(squared).applyAsDouble(0.5), 1e-9);
 

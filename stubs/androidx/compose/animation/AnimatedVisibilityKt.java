@@ -10,10 +10,10 @@ import com.android.launcher3.StateTransition;
 import com.android.launcher3.SuspendFunction2;
 import com.android.launcher3.ValueFunction;
 
-public final class G6pMAegCXYBinTtbg3Gpg {
+public final class AnimatedVisibilityKt {
 
     // Composes the content while it is visible in the target state, or in the initial one unless it may be dropped
-    public static void z2SmUqBIjBVT6LC0r6lbnNDGwLZ(StateTransition transition, ValueFunction visible, Modifier modifier, EnterSpec enter,
+    public static void AnimatedEnterExitImpl(StateTransition transition, ValueFunction visible, Modifier modifier, EnterSpec enter,
             Absent exit, SuspendFunction2 shouldDispose, ComposableContent content, ComposerImpl composer, int changed) {
         Object initial = transition.getSegment().initial;
         Object target = transition.holder.getValue();

@@ -6,16 +6,16 @@ import com.android.launcher3.MeasureFn;
 import com.android.launcher3.Modifier;
 import com.android.launcher3.ModifierElement;
 
-public final class G6pMAegCXYBinTtbg3Gpg implements ModifierElement {
+public final class LayoutModifierKt implements ModifierElement {
     public final Alignment alignment;
     public final MeasureFn measure;
 
-    public G6pMAegCXYBinTtbg3Gpg(Alignment alignment, MeasureFn measure) {
+    public LayoutModifierKt(Alignment alignment, MeasureFn measure) {
         this.alignment = alignment;
         this.measure = measure;
     }
 
-    public static Modifier EQn68uEay3Dhy(Alignment alignment, MeasureFn measure) {
-        return new G6pMAegCXYBinTtbg3Gpg(alignment, measure);
+    public static Modifier layout(Alignment alignment, MeasureFn measure) {
+        return new LayoutModifierKt(alignment, measure);
     }
 }
