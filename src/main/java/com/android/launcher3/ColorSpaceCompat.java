@@ -133,7 +133,7 @@ public abstract class ColorSpaceCompat {
      * The first function is used as the OETF and the second as the EOTF. min and max fill the
      * platform's min and max component-range parameters, in that order.
      */
-    public static ColorSpace.Rgb createRgbColorSpaceWithGamma(String name, float[] primaries, float[] whitePoint, TransferFunction oetf, TransferFunction eotf, float min, float max) {
+    public static ColorSpace.Rgb createRgbColorSpaceWithRange(String name, float[] primaries, float[] whitePoint, TransferFunction oetf, TransferFunction eotf, float min, float max) {
         return new ColorSpace.Rgb(name, primaries, whitePoint, oetf, eotf, min, max);
     }
 

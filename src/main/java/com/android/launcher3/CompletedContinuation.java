@@ -6,32 +6,32 @@ import java.util.concurrent.CancellationException;
  * This class holds the content of the interior of the Continuation.
  */
 public final class CompletedContinuation {
-    /** 幂等恢复标识。 */
+    /** Token of an idempotent resume. */
     public final Object idempotentResume;
 
-    /** 取消处理程序。 */
+    /** Cancel handler. */
     public final CancelHandler cancelHandler;
 
-    /** 协程被取消时调用的处理程序。 */
+    /** Handler called when the coroutine is cancelled. */
     public final OnCancellation onCancellation;
 
 
     /**
-     * 完成结果。
+     * Completion result.
      */
     public final Object result;
 
-    /** 取消原因。 */
+    /** Cause of the cancellation. */
     public final Throwable cancelCause;
 
     /**
      * Creates a new instance of {@link CompletedContinuation} state.
      *
-     * @param result          完成结果。
-     * @param cancelHandler   可选的取消处理程序。
-     * @param onCancellation  取消时调用的可选处理程序。
-     * @param idempotentResume 幂等恢复标识。
-     * @param cancelCause 取消原因。
+     * @param result          Completion result.
+     * @param cancelHandler   Optional cancel handler.
+     * @param onCancellation  Optional handler called on cancellation.
+     * @param idempotentResume Token of an idempotent resume.
+     * @param cancelCause Cause of the cancellation.
      *
      */
     public CompletedContinuation(
@@ -48,8 +48,8 @@ public final class CompletedContinuation {
     }
 
     /**
-     * mask 中第 2、4、16 位置位时，对应的 cancelHandler、onCancellation、cancelCause 取 null；
-     * idempotentResume 总为 null
+     * Bits 2, 4 and 16 of mask set cancelHandler, onCancellation and cancelCause to null;
+     * idempotentResume is always null.
      * @param result
      * @param cancelHandler
      * @param onCancellation
@@ -64,7 +64,8 @@ public final class CompletedContinuation {
     }
 
     /**
-     * 复制实例；mask 中第 2 位、第 16 位置位时保留原有的 cancelHandler、cancelCause，否则使用传入值
+     * Copies the instance. Bits 2 and 16 of mask keep the original cancelHandler and cancelCause;
+     * otherwise the values passed in are used.
      * @param continuation
      * @param cancelHandler
      * @param cause

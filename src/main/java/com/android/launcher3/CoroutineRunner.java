@@ -9,13 +9,13 @@ public final class CoroutineRunner {
     }
 
     public Object dispatch(Object arg, SuspendContinuation continuation) {
-        SuspendContinuation2 frame;
-        if (continuation instanceof SuspendContinuation2
-                && (((SuspendContinuation2) continuation).state & Integer.MIN_VALUE) != 0) {
-            frame = (SuspendContinuation2) continuation;
+        CoroutineRunnerFrame frame;
+        if (continuation instanceof CoroutineRunnerFrame
+                && (((CoroutineRunnerFrame) continuation).state & Integer.MIN_VALUE) != 0) {
+            frame = (CoroutineRunnerFrame) continuation;
             frame.state -= Integer.MIN_VALUE;
         } else {
-            frame = new SuspendContinuation2(this, continuation);
+            frame = new CoroutineRunnerFrame(this, continuation);
         }
         switch (frame.state) {
             case 0:

@@ -63,7 +63,7 @@ public final class DelegatingLayoutCoordinates implements LayoutCoordinates {
     @Override
     public final long getSize() {
         Placeable placeable = this.delegate;
-        return SizeUtils.pack(placeable.delegate, placeable.item);
+        return SizeUtils.pack(placeable.width, placeable.height);
     }
 
     @Override

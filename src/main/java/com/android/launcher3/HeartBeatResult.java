@@ -8,7 +8,7 @@ public final class HeartBeatResult {
     public final ArrayList usedDates;
 
     /**
-     * 构造函数
+     * Constructor.
      * @param userAgent
      * @param usedDates
      */

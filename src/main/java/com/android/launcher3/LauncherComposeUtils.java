@@ -276,7 +276,7 @@ public abstract class LauncherComposeUtils {
         return (lhs[rowStart + 3] * rhs[column + 12]) + sumOfThree;
     }
 
-    public static kVDlGYiFsbg7afFfk7Placeholder createPopupSessionStatePlaceholder() {
+    public static PopupSessionState createPopupSessionStatePlaceholder() {
         return null;
     }
 

@@ -1,7 +1,7 @@
 package com.android.launcher3;
 
 public abstract class LauncherEnumSwitchMap {
-    public static final int[] $SwitchMap$com$android$launcher3$Severity;
+    public static final int[] LEVEL_SWITCH_MAP;
 
     static {
         int[] severityMap = new int[Severity.values().length];
@@ -27,6 +27,6 @@ public abstract class LauncherEnumSwitchMap {
             levelMap[2] = 3;
         } catch (NoSuchFieldError unused5) {
         }
-        $SwitchMap$com$android$launcher3$Severity = levelMap;
+        LEVEL_SWITCH_MAP = levelMap;
     }
 }

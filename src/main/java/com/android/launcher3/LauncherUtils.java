@@ -476,7 +476,7 @@ public abstract class LauncherUtils {
 		List<DrawerFolderInfo> drawerFolders;
 		try {
 			drawerFolders = (List<DrawerFolderInfo>) jsonCodec.fromJson(jsonString,
-					new Utilities$2().getType());
+					new DrawerFolderListType().getType());
 		} catch (Exception ignored) {
 			// Stored JSON that fails to parse is cleared, so later loads return an empty list
 			// without parsing again.
@@ -513,7 +513,7 @@ public abstract class LauncherUtils {
 		List<DrawerFolderInfo> drawerFolders;
 		try {
 			drawerFolders = (List<DrawerFolderInfo>) jsonCodec.fromJson(jsonString,
-					new Utilities$4().getType());
+					new DrawerTabListType().getType());
 		} catch (Exception ignored) {
 			LauncherPreferences.getSettings().setDrawerTabs("");
 			return new ArrayList<>();

@@ -4,17 +4,17 @@ package com.android.launcher3;
  * The target type is fixed at construction and decides the cast for every get and set.
  */
 public final class MultiTargetProperty extends FloatValueProperty {
-    public final int _targetType;
+    public final int targetType;
 
     public MultiTargetProperty(int targetType) {
-        this._targetType = targetType;
+        this.targetType = targetType;
     }
 
     @Override
     public final float getValue(Object target) {
         // Type 0 reads an AnimatedView's progress; every other value treats the target as a
         // FloatTarget.
-        switch (this._targetType) {
+        switch (this.targetType) {
             case 0:
                 return ((AnimatedView)target).progress;
             default:
@@ -24,7 +24,7 @@ public final class MultiTargetProperty extends FloatValueProperty {
 
     @Override
     public final void setValue(Object target, float value) {
-        switch (this._targetType) {
+        switch (this.targetType) {
             case 0:
                 AnimatedView view = (AnimatedView) target;
                 view.progress = value;

@@ -4,8 +4,8 @@ import java.util.ArrayList;
 
 public abstract class Placeable {
     // Measured width and height
-    public int delegate;
-    public int item;
+    public int width;
+    public int height;
     public boolean placingForAlignment;
     // Placed under the motion frame of reference
     public boolean lookahead;
@@ -13,8 +13,8 @@ public abstract class Placeable {
     public final ArrayList tasks = new ArrayList();
 
     public final void setMeasuredDimensions(long size) {
-        delegate = IntOffsets.x(size);
-        item = IntOffsets.y(size);
+        width = IntOffsets.x(size);
+        height = IntOffsets.y(size);
     }
 
     public final void enqueueMeasure(Runnable task) {

@@ -43,9 +43,9 @@ public class CoroutinesTest {
 
     @Test
     public void suspendContinuationRedispatchesToRunner() {
-        SuspendContinuation2[] frame = {null};
+        CoroutineRunnerFrame[] frame = {null};
         CoroutineRunner runner = new CoroutineRunner((arg, c) -> {
-            frame[0] = (SuspendContinuation2) c;
+            frame[0] = (CoroutineRunnerFrame) c;
             return SUSPENDED;
         });
         Object[] done = {null};

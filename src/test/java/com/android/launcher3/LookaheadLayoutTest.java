@@ -74,9 +74,9 @@ public class LookaheadLayoutTest {
         result.lines.put("baseline", 3);
         updateMeasureResult(dChild, result);
         updateMeasureResult(dChild, result);
-        assertEquals(asList(2, result.lines, 6), asList(rootResult.placed, dChild.alignmentLines, dChild.item));
+        assertEquals(asList(2, result.lines, 6), asList(rootResult.placed, dChild.alignmentLines, dChild.height));
         updateMeasureResult(dChild, null);
-        assertEquals(0, dChild.item);
+        assertEquals(0, dChild.height);
         assertThrows(IllegalStateException.class, dChild::getMeasureResult);
         child.layoutNode.lookaheadState.lookaheadRoot = null;
         result.lines.put("baseline", 4);

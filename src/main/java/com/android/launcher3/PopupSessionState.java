@@ -1,5 +1,5 @@
 package com.android.launcher3;
 
 // The state of a popup session, of which none is made yet
-public final class kVDlGYiFsbg7afFfk7Placeholder {
+public final class PopupSessionState {
 }

@@ -7,5 +7,5 @@ import java.util.ArrayList;
 import projekt.launcher.providers.DrawerFolderInfo;
 
 // The type of the stored drawer tab list
-public final class Utilities$4 extends TypeToken<ArrayList<DrawerFolderInfo>> {
+public final class DrawerTabListType extends TypeToken<ArrayList<DrawerFolderInfo>> {
 }

@@ -1,6 +1,6 @@
 package com.android.launcher3;
 
-public final class SuspendContinuation2 extends ContinuationBase
+public final class CoroutineRunnerFrame extends ContinuationBase
 {
     public final CoroutineRunner runner;
     public Object result;
@@ -9,7 +9,7 @@ public final class SuspendContinuation2 extends ContinuationBase
      */
     public int state;
     
-    public SuspendContinuation2(final CoroutineRunner runner, final SuspendContinuation suspendContinuation) {
+    public CoroutineRunnerFrame(final CoroutineRunner runner, final SuspendContinuation suspendContinuation) {
         super(suspendContinuation);
         this.runner = runner;
     }

@@ -7,5 +7,5 @@ import java.util.ArrayList;
 import projekt.launcher.providers.DrawerFolderInfo;
 
 // The type of the stored drawer folder list
-public final class Utilities$2 extends TypeToken<ArrayList<DrawerFolderInfo>> {
+public final class DrawerFolderListType extends TypeToken<ArrayList<DrawerFolderInfo>> {
 }
