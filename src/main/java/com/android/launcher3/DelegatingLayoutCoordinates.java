@@ -62,8 +62,7 @@ public final class DelegatingLayoutCoordinates implements LayoutCoordinates {
 
     @Override
     public final long getSize() {
-        Placeable placeable = this.delegate;
-        return SizeUtils.pack(placeable.width, placeable.height);
+        return SizeUtils.pack(this.delegate.width, this.delegate.height);
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class DrawerFolderAction implements ValueFunction {
         this.onChanged = onChanged;
     }
 
-    @Override // com.android.launcher3.ValueFunction
+    @Override
     public final Object invoke(Object argument) {
         Unit unit = Unit.INSTANCE;
         ValueSupplier valueSupplier = this.onChanged;

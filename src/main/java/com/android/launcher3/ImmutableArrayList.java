@@ -37,7 +37,7 @@ public final class ImmutableArrayList extends BaseImmutableList {
 
     @Override
     public final Object get(int index) {
-        Preconditions2.checkIndex(index, this.length);
+        Preconditions.checkIndex(index, this.length);
         Object obj = this.elements[index];
         // A null slot inside the range throws instead of being returned.
         Objects.requireNonNull(obj);

@@ -218,38 +218,38 @@ public abstract class LauncherComposeUtils {
     public static final void multiplyMatrices4x4(float[] lhs, float[] rhs) {
         // All sixteen products are computed before any write because every one reads lhs. Storing
         // into lhs earlier would feed partly updated values into later products.
-        float dotRowColumn = dotRowColumn(rhs, 0, lhs, 0);
-        float dotRowColumn2 = dotRowColumn(rhs, 0, lhs, 1);
-        float dotRowColumn3 = dotRowColumn(rhs, 0, lhs, 2);
-        float dotRowColumn4 = dotRowColumn(rhs, 0, lhs, 3);
-        float dotRowColumn5 = dotRowColumn(rhs, 1, lhs, 0);
-        float dotRowColumn6 = dotRowColumn(rhs, 1, lhs, 1);
-        float dotRowColumn7 = dotRowColumn(rhs, 1, lhs, 2);
-        float dotRowColumn8 = dotRowColumn(rhs, 1, lhs, 3);
-        float dotRowColumn9 = dotRowColumn(rhs, 2, lhs, 0);
-        float dotRowColumn10 = dotRowColumn(rhs, 2, lhs, 1);
-        float dotRowColumn11 = dotRowColumn(rhs, 2, lhs, 2);
-        float dotRowColumn12 = dotRowColumn(rhs, 2, lhs, 3);
-        float dotRowColumn13 = dotRowColumn(rhs, 3, lhs, 0);
-        float dotRowColumn14 = dotRowColumn(rhs, 3, lhs, 1);
-        float dotRowColumn15 = dotRowColumn(rhs, 3, lhs, 2);
-        float dotRowColumn16 = dotRowColumn(rhs, 3, lhs, 3);
-        lhs[0] = dotRowColumn;
-        lhs[1] = dotRowColumn2;
-        lhs[2] = dotRowColumn3;
-        lhs[3] = dotRowColumn4;
-        lhs[4] = dotRowColumn5;
-        lhs[5] = dotRowColumn6;
-        lhs[6] = dotRowColumn7;
-        lhs[7] = dotRowColumn8;
-        lhs[8] = dotRowColumn9;
-        lhs[9] = dotRowColumn10;
-        lhs[10] = dotRowColumn11;
-        lhs[11] = dotRowColumn12;
-        lhs[12] = dotRowColumn13;
-        lhs[13] = dotRowColumn14;
-        lhs[14] = dotRowColumn15;
-        lhs[15] = dotRowColumn16;
+        float row0col0 = dotRowColumn(rhs, 0, lhs, 0);
+        float row0col1 = dotRowColumn(rhs, 0, lhs, 1);
+        float row0col2 = dotRowColumn(rhs, 0, lhs, 2);
+        float row0col3 = dotRowColumn(rhs, 0, lhs, 3);
+        float row1col0 = dotRowColumn(rhs, 1, lhs, 0);
+        float row1col1 = dotRowColumn(rhs, 1, lhs, 1);
+        float row1col2 = dotRowColumn(rhs, 1, lhs, 2);
+        float row1col3 = dotRowColumn(rhs, 1, lhs, 3);
+        float row2col0 = dotRowColumn(rhs, 2, lhs, 0);
+        float row2col1 = dotRowColumn(rhs, 2, lhs, 1);
+        float row2col2 = dotRowColumn(rhs, 2, lhs, 2);
+        float row2col3 = dotRowColumn(rhs, 2, lhs, 3);
+        float row3col0 = dotRowColumn(rhs, 3, lhs, 0);
+        float row3col1 = dotRowColumn(rhs, 3, lhs, 1);
+        float row3col2 = dotRowColumn(rhs, 3, lhs, 2);
+        float row3col3 = dotRowColumn(rhs, 3, lhs, 3);
+        lhs[0] = row0col0;
+        lhs[1] = row0col1;
+        lhs[2] = row0col2;
+        lhs[3] = row0col3;
+        lhs[4] = row1col0;
+        lhs[5] = row1col1;
+        lhs[6] = row1col2;
+        lhs[7] = row1col3;
+        lhs[8] = row2col0;
+        lhs[9] = row2col1;
+        lhs[10] = row2col2;
+        lhs[11] = row2col3;
+        lhs[12] = row3col0;
+        lhs[13] = row3col1;
+        lhs[14] = row3col2;
+        lhs[15] = row3col3;
     }
 
     /**

@@ -541,7 +541,6 @@ public abstract class LauncherUtils {
 	}
 
 	public static SharedPreferences getDevicePreferences(Context context) {
-		// Mode 0 is MODE_PRIVATE.
 		return context.getSharedPreferences("projekt.launcher.device.prefs", Context.MODE_PRIVATE);
 	}
 

@@ -373,40 +373,40 @@ public abstract class LayoutIntrinsicsKt {
     public static int maxIntrinsicHeightOfList(MultiMeasurePolicy policy, IntrinsicScope scope, List list, int size) {
         // Each item is wrapped in a new list presized to the input; an empty input still measures
         // the policy with an empty list.
-        ArrayList arrayList = new ArrayList(list.size());
-        int size2 = list.size();
-        for (int i = 0; i < size2; i++) {
+        ArrayList measurables = new ArrayList(list.size());
+        int itemCount = list.size();
+        for (int i = 0; i < itemCount; i++) {
             // Items are read by index, so the list should allow fast random access; a
             // non-MeasurableItem element throws ClassCastException here.
-            arrayList.add(new FixedIntrinsicMeasurable((MeasurableItem) list.get(i), 1, 2, 0));
+            measurables.add(new FixedIntrinsicMeasurable((MeasurableItem) list.get(i), 1, 2, 0));
         }
-        return policy.measure(new DirectedIntrinsicScope(scope, scope.getLayoutDirection()), arrayList, ConstraintsPacking.packWithDefaults(size, 0, 13)).getHeight();
+        return policy.measure(new DirectedIntrinsicScope(scope, scope.getLayoutDirection()), measurables, ConstraintsPacking.packWithDefaults(size, 0, 13)).getHeight();
     }
 
     /**
      * Measures the list through the policy with the size as the second packed constraint and returns the width.
      */
     public static int minIntrinsicWidthOfList(MultiMeasurePolicy policy, IntrinsicScope scope, List list, int size) {
-        ArrayList arrayList = new ArrayList(list.size());
-        int size2 = list.size();
-        for (int i = 0; i < size2; i++) {
-            arrayList.add(new FixedIntrinsicMeasurable((MeasurableItem) list.get(i), 1, 1, 0));
+        ArrayList measurables = new ArrayList(list.size());
+        int itemCount = list.size();
+        for (int i = 0; i < itemCount; i++) {
+            measurables.add(new FixedIntrinsicMeasurable((MeasurableItem) list.get(i), 1, 1, 0));
         }
-        return policy.measure(new DirectedIntrinsicScope(scope, scope.getLayoutDirection()), arrayList, ConstraintsPacking.packWithDefaults(0, size, 7)).getWidth();
+        return policy.measure(new DirectedIntrinsicScope(scope, scope.getLayoutDirection()), measurables, ConstraintsPacking.packWithDefaults(0, size, 7)).getWidth();
     }
 
     /**
      * Measures the list through the policy with the size as the second packed constraint and returns the width.
      */
     public static int listMaxIntrinsicWidth(MultiMeasurePolicy policy, IntrinsicScope scope, List list, int size) {
-        ArrayList arrayList = new ArrayList(list.size());
-        int size2 = list.size();
-        for (int i = 0; i < size2; i++) {
+        ArrayList measurables = new ArrayList(list.size());
+        int itemCount = list.size();
+        for (int i = 0; i < itemCount; i++) {
             // Here the size goes in the second slot and the width is read, though the name
             // suggests the max-width pairing used elsewhere.
-            arrayList.add(new FixedIntrinsicMeasurable((MeasurableItem) list.get(i), 2, 1, 0));
+            measurables.add(new FixedIntrinsicMeasurable((MeasurableItem) list.get(i), 2, 1, 0));
         }
-        return policy.measure(new DirectedIntrinsicScope(scope, scope.getLayoutDirection()), arrayList, ConstraintsPacking.packWithDefaults(0, size, 7)).getWidth();
+        return policy.measure(new DirectedIntrinsicScope(scope, scope.getLayoutDirection()), measurables, ConstraintsPacking.packWithDefaults(0, size, 7)).getWidth();
     }
 
     /**
@@ -427,12 +427,12 @@ public abstract class LayoutIntrinsicsKt {
      * Measures the list through the policy with the size as the first packed constraint and returns the height.
      */
     public static int maxIntrinsicWidthOfList(MultiMeasurePolicy policy, IntrinsicScope scope, List list, int size) {
-        ArrayList arrayList = new ArrayList(list.size());
-        int size2 = list.size();
-        for (int i = 0; i < size2; i++) {
-            arrayList.add(new FixedIntrinsicMeasurable((MeasurableItem) list.get(i), 2, 2, 0));
+        ArrayList measurables = new ArrayList(list.size());
+        int itemCount = list.size();
+        for (int i = 0; i < itemCount; i++) {
+            measurables.add(new FixedIntrinsicMeasurable((MeasurableItem) list.get(i), 2, 2, 0));
         }
-        return policy.measure(new DirectedIntrinsicScope(scope, scope.getLayoutDirection()), arrayList, ConstraintsPacking.packWithDefaults(size, 0, 13)).getHeight();
+        return policy.measure(new DirectedIntrinsicScope(scope, scope.getLayoutDirection()), measurables, ConstraintsPacking.packWithDefaults(size, 0, 13)).getHeight();
     }
 
     /**

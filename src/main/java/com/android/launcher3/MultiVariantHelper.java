@@ -41,7 +41,7 @@ public final class MultiVariantHelper implements FlowSource, MetricRecorder, Ran
     }
 
     @Override
-    public void recordMetric(String str, long j) {
+    public void recordMetric(String name, long value) {
     }
 
     @Override
@@ -57,7 +57,6 @@ public final class MultiVariantHelper implements FlowSource, MetricRecorder, Ran
     @Override
     public int mapAltKeyEvent(KeyEvent keyEvent) {
         int keyCode;
-        int i = 0;
         if (keyEvent.isShiftPressed() && keyEvent.isAltPressed()) {
             long modifierMask = Checks.toModifierMask(keyEvent.getKeyCode());
             if (KeyCodes.matches(modifierMask, AltKeys.KEY_A)) {
@@ -70,24 +69,21 @@ public final class MultiVariantHelper implements FlowSource, MetricRecorder, Ran
                 keyCode = KeyCodes.matches(modifierMask, AltKeys.KEY_D) ? 34 : 0;
             }
         } else if (keyEvent.isAltPressed()) {
-            long modifierMask2 = Checks.toModifierMask(keyEvent.getKeyCode());
-            if (KeyCodes.matches(modifierMask2, AltKeys.KEY_A)) {
+            long modifierMask = Checks.toModifierMask(keyEvent.getKeyCode());
+            if (KeyCodes.matches(modifierMask, AltKeys.KEY_A)) {
                 keyCode = 9;
-            } else if (KeyCodes.matches(modifierMask2, AltKeys.KEY_B)) {
+            } else if (KeyCodes.matches(modifierMask, AltKeys.KEY_B)) {
                 keyCode = 10;
-            } else if (KeyCodes.matches(modifierMask2, AltKeys.KEY_C)) {
+            } else if (KeyCodes.matches(modifierMask, AltKeys.KEY_C)) {
                 keyCode = 15;
             } else {
-                keyCode = KeyCodes.matches(modifierMask2, AltKeys.KEY_D) ? 16 : 0;
+                keyCode = KeyCodes.matches(modifierMask, AltKeys.KEY_D) ? 16 : 0;
             }
         } else {
             keyCode = 0;
         }
         if (keyCode != 0) {
-            i = keyCode;
-        }
-        if (i != 0) {
-            return i;
+            return keyCode;
         }
         return KeyEventDefaults.INSTANCE.mapAltKeyEvent(keyEvent);
     }
@@ -102,8 +98,8 @@ public final class MultiVariantHelper implements FlowSource, MetricRecorder, Ran
     }
 
     @Override
-    public Typeface createTypefaceByWeight(FontWeight fontWeight, int i) {
-        return createTypeface(null, fontWeight, i);
+    public Typeface createTypefaceByWeight(FontWeight fontWeight, int style) {
+        return createTypeface(null, fontWeight, style);
     }
 
     @Override
@@ -121,8 +117,8 @@ public final class MultiVariantHelper implements FlowSource, MetricRecorder, Ran
     }
 
     @Override
-    public Typeface createTypefaceByFamily(FontFamilyName fontFamilyName, FontWeight fontWeight, int i) {
-        return createTypeface(fontFamilyName.name, fontWeight, i);
+    public Typeface createTypefaceByFamily(FontFamilyName fontFamilyName, FontWeight fontWeight, int style) {
+        return createTypeface(fontFamilyName.name, fontWeight, style);
     }
 
     public static long getLongConstantA() {
@@ -134,18 +130,18 @@ public final class MultiVariantHelper implements FlowSource, MetricRecorder, Ran
     }
 
     @Override
-    public TimerResult createTimer(long j, TimerParam timerParam, TimerOptions timerOptions) {
-        // Only j is used: the duration runs from 0 to j, and the parameter and options are
-        // ignored.
-        return new TimerImpl(Durations.between(0L, j));
+    public TimerResult createTimer(long duration, TimerParam timerParam, TimerOptions timerOptions) {
+        // Only duration is used: the timer runs from 0 to duration, and the parameter and options
+        // are ignored.
+        return new TimerImpl(Durations.between(0L, duration));
     }
 
-    public static FilePath createFromString(String str, boolean z) {
-        Checks.checkNotNull(str, "<this>");
+    public static FilePath createFromString(String text, boolean normalize) {
+        Checks.checkNotNull(text, "<this>");
         FontMode fontMode = FontParser.defaultMode;
         FontTextBuilder fontTextBuilder = new FontTextBuilder();
-        fontTextBuilder.append(str);
-        return FontParser.parse(fontTextBuilder, z);
+        fontTextBuilder.append(text);
+        return FontParser.parse(fontTextBuilder, normalize);
     }
 
     public static FilePath fromFile(File file) {

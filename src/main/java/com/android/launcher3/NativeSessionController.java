@@ -36,7 +36,7 @@ public final class NativeSessionController
         final String message = StringHelper.concat("Deferring native open session: ", sessionId);
         // Logs only when VERBOSE (2) logging is enabled for this tag.
         if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
-            Log.v("FirebaseCrashlytics", message, (Throwable)null);
+            Log.v("FirebaseCrashlytics", message, null);
         }
         final OpenSessionTask openSessionTask = new OpenSessionTask(sessionId, startedAt, sessionData);
         this.dispatcher.register(openSessionTask);

@@ -47,7 +47,7 @@ public final class PagedItemList implements PagedLayout {
         this.delegate = pagedLayout;
     }
 
-    @Override // com.android.launcher3.PagedLayout
+    @Override
     public final Map getItemMap() {
         return this.delegate.getItemMap();
     }
@@ -133,22 +133,22 @@ public final class PagedItemList implements PagedLayout {
         return shifted;
     }
 
-    @Override // com.android.launcher3.PagedLayout
+    @Override
     public final ValueFunction getLayoutInfo() {
         return this.delegate.getLayoutInfo();
     }
 
-    @Override // com.android.launcher3.PagedLayout
+    @Override
     public final int getColumnCount() {
         return this.delegate.getColumnCount();
     }
 
-    @Override // com.android.launcher3.PagedLayout
+    @Override
     public final int getRowCount() {
         return this.delegate.getRowCount();
     }
 
-    @Override // com.android.launcher3.PagedLayout
+    @Override
     public final void refresh() {
         this.delegate.refresh();
     }

@@ -1,7 +1,10 @@
 package com.android.launcher3;
 
-// Null and equality checks the code makes on its arguments and platform values
+// Null, equality and index checks the code makes on its arguments and platform values
 public final class Preconditions {
+    public static int checkIndex(int index, int size) {
+        return java.util.Objects.checkIndex(index, size);
+    }
 
     public static void checkNotNull(Object value) {
         if (value == null) {

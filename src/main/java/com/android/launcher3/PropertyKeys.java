@@ -33,22 +33,22 @@ public abstract class PropertyKeys {
             Object owner,
             Resolver resolver,
             Subject property) {
-        Object obj;
+        Object resolved;
         // Only the first argument is null-checked; resolver is dereferenced whenever an owner
         // is given.
         if (owner != null) {
-            obj = resolver.resolve(property, owner);
+            resolved = resolver.resolve(property, owner);
         } else {
-            obj = null;
+            resolved = null;
         }
         // This check covers both a null first argument and a null returned by resolve, so callers
         // never receive null.
-        if (obj == null) {
+        if (resolved == null) {
             // The fallback is a boxed Boolean, so callers casting the Object result must allow for
             // Boolean as well as the resolved type.
-            obj = false;
+            resolved = false;
         }
-        return obj;
+        return resolved;
     }
 
     static {
@@ -67,16 +67,11 @@ public abstract class PropertyKeys {
         thirdEntry = new ScopedKey(KeyGroup.thirdEntry, KeyName.thirdEntry, false);
         // Some entries take their two arguments from KeyKind or KeyCategory rather than KeyGroup
         // and KeyName, so match each argument's source when adding or editing an entry.
-        ScopedKey scopedKey4 = new ScopedKey(KeyKind.fourthEntry, KeyCategory.fourthEntry, false);
-        fourthEntry = scopedKey4;
-        ScopedKey scopedKey5 = new ScopedKey(KeyKind.fifthEntry, KeyCategory.fifthEntry, false);
-        fifthEntry = scopedKey5;
-        ScopedKey scopedKey6 = new ScopedKey(KeyGroup.sixthEntry, KeyName.sixthEntry, false);
-        sixthEntry = scopedKey6;
-        ScopedKey scopedKey7 = new ScopedKey(KeyGroup.seventhEntry, KeyName.seventhEntry, false);
-        seventhEntry = scopedKey7;
-        ScopedKey scopedKey8 = new ScopedKey(KeyGroup.eighthEntry, KeyName.eighthEntry, false);
-        eighthEntry = scopedKey8;
+        fourthEntry = new ScopedKey(KeyKind.fourthEntry, KeyCategory.fourthEntry, false);
+        fifthEntry = new ScopedKey(KeyKind.fifthEntry, KeyCategory.fifthEntry, false);
+        sixthEntry = new ScopedKey(KeyGroup.sixthEntry, KeyName.sixthEntry, false);
+        seventhEntry = new ScopedKey(KeyGroup.seventhEntry, KeyName.seventhEntry, false);
+        eighthEntry = new ScopedKey(KeyGroup.eighthEntry, KeyName.eighthEntry, false);
         ninthEntry = new ScopedKey(KeyGroup.ninthEntry, KeyName.ninthEntry, false);
         tenthEntry = new ScopedKey(KeyKind.tenthEntry, KeyName.tenthEntry, false);
         eleventhEntry = new ScopedKey(KeyKind.eleventhEntry, KeyName.eleventhEntry, false);

@@ -35,7 +35,7 @@ import java.util.concurrent.Callable;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import projekt.launcher.appprediction.LaunchedAppsLogger$UpdatePredictionWorker;
+import projekt.launcher.appprediction.LaunchedAppsLogger;
 
 /**
  * One holder type serves many roles: what `value` holds depends on `kind`, and each method casts
@@ -360,7 +360,7 @@ public class ProxyHolder implements AnimationRunner, MenuCallback,
     }
 
     @Override
-    public void trimMemory(int i) {
+    public void trimMemory(int level) {
     }
 
     public void addExtraData(int packageName, NodeInfo field, String stringValue, Bundle bundleValue) {
@@ -525,11 +525,11 @@ public class ProxyHolder implements AnimationRunner, MenuCallback,
         return ((Callable) value).call();
     }
 
-    public NodeInfo findFieldByNumber(int i) {
+    public NodeInfo findFieldByNumber(int fieldNumber) {
         return null;
     }
 
-    public NodeInfo findExtensionByNumber(int i) {
+    public NodeInfo findExtensionByNumber(int fieldNumber) {
         return null;
     }
 
@@ -673,7 +673,7 @@ public class ProxyHolder implements AnimationRunner, MenuCallback,
         ResourceHelper.checkNotNullParameter(context, "context");
 
         RepeatingRequest workRequest =
-                new MultiTypeHolder(LaunchedAppsLogger$UpdatePredictionWorker.class)
+                new MultiTypeHolder(LaunchedAppsLogger.UpdatePredictionWorker.class)
                         .buildWorkRequest();
 
         // Every call uses the same unique name, so repeated calls target one unique work entry;

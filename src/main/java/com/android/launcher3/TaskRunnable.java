@@ -338,7 +338,7 @@ public final class TaskRunnable implements Runnable {
                ? AsyncHandlerFactory.createAsync(Looper.getMainLooper())
                : new Handler(Looper.getMainLooper());
          // Delay by five seconds plus up to one second of jitter.
-         int jitter = new Random().nextInt(Math.max(1000, 1));
+         int jitter = new Random().nextInt(1000);
          handler.postDelayed(new ContextRunnable((Context)this.argument, 1), jitter + 5000);
          break;
       }

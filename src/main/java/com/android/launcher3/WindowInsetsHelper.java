@@ -121,8 +121,8 @@ public abstract class WindowInsetsHelper {
     /**
      * The int argument is a WindowInsets.Type bit mask, for example from statusBarsType().
      */
-    public static boolean isVisible(WindowInsets windowInsets, int i) {
-        return windowInsets.isVisible(i);
+    public static boolean isVisible(WindowInsets windowInsets, int typeMask) {
+        return windowInsets.isVisible(typeMask);
     }
 
     public static float getInterpolatedFraction(WindowInsetsAnimation windowInsetsAnimation) {
@@ -133,19 +133,19 @@ public abstract class WindowInsetsHelper {
         return windowInsetsAnimation.getFraction();
     }
 
-    public static Insets getInsets(WindowInsets windowInsets, int i) {
-        return windowInsets.getInsets(i);
+    public static Insets getInsets(WindowInsets windowInsets, int typeMask) {
+        return windowInsets.getInsets(typeMask);
     }
 
-    public static void setInsets(WindowInsets.Builder builder, int i, Insets insets) {
-        builder.setInsets(i, insets);
+    public static void setInsets(WindowInsets.Builder builder, int typeMask, Insets insets) {
+        builder.setInsets(typeMask, insets);
     }
 
     /**
      * Gives the insets the bars would take even while they are hidden, unlike getInsets.
      */
-    public static Insets getInsetsIgnoringVisibility(WindowInsets windowInsets, int i) {
-        return windowInsets.getInsetsIgnoringVisibility(i);
+    public static Insets getInsetsIgnoringVisibility(WindowInsets windowInsets, int typeMask) {
+        return windowInsets.getInsetsIgnoringVisibility(typeMask);
     }
 
     /**
@@ -156,7 +156,7 @@ public abstract class WindowInsetsHelper {
         return SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R);
     }
 
-    public static boolean hasSparseKey(SparseArray array, int i) {
-        return array.contains(i);
+    public static boolean hasSparseKey(SparseArray array, int key) {
+        return array.contains(key);
     }
 }

@@ -25,7 +25,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-import projekt.launcher.appprediction.LaunchedAppsLogger$UpdatePredictionWorker;
+import projekt.launcher.appprediction.LaunchedAppsLogger;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -127,6 +127,6 @@ public class ProxyHolderRolesTest {
         ProxyHolder.schedulePredictionUpdate(context);
         List chain = (List) WorkScheduler.getInstance(context).uniqueWork.get("pred_manual_update");
         assertEquals(2, chain.size());
-        assertSame(LaunchedAppsLogger$UpdatePredictionWorker.class, ((RepeatingRequest) chain.get(1)).workerClass);
+        assertSame(LaunchedAppsLogger.UpdatePredictionWorker.class, ((RepeatingRequest) chain.get(1)).workerClass);
     }
 }
